@@ -1,0 +1,110 @@
+package com.calberex.app.android.ramadan.names.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import com.calberex.app.android.ramadan.databinding.FragmentNamesCarouselBinding
+import com.calberex.app.android.ramadan.names.NamesViewModel
+import com.calberex.app.android.ramadan.names.NamesViewModelImpl
+import com.calberex.app.android.ramadan.names.adapters.NamesCarouselAdapter
+import com.calberex.lib.android.prayetimes.utils.DateUtils
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Horizontal, snapping carousel of names sharing the activity-scoped view model with the list
+ * screen, so a play request from either fragment reaches the same view model.
+ */
+class NamesCarouselFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    internal lateinit var _viewModel: NamesViewModel
+    private val _compositeDisposable = CompositeDisposable()
+
+    private lateinit var _binding: FragmentNamesCarouselBinding
+    private lateinit var _adapter:NamesCarouselAdapter
+
+    override fun onAttach(context: Context) {
+        // Injection must run before super.onAttach so viewModelFactory is set before any later
+        // lifecycle step reads it.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoping to the activity rather than this fragment makes both name fragments get one
+        // NamesViewModelImpl instance.
+        _viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+                .get(NamesViewModelImpl::class.java)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = FragmentNamesCarouselBinding.inflate(inflater, container, false)
+        return _binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        _compositeDisposable.add(
+                _viewModel
+                        .outputs
+                        .data
+                        .subscribe {data ->
+                            _adapter = NamesCarouselAdapter(data, {
+                                val click = it.tag as com.calberex.app.android.ramadan.names.adapters.NamesCarouselAdapter.Click
+                                _viewModel.inputs.playButton.onNext(click.position)
+                            })
+                           _binding.recyclerView.adapter = _adapter
+                            _adapter.notifyDataSetChanged()
+                        }
+        )
+
+        LinearSnapHelper().attachToRecyclerView(_binding.recyclerView)
+        _binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        _binding.recyclerView.itemAnimator = DefaultItemAnimator()
+
+        // Reads _adapter on every scroll change, so the adapter must already be assigned by a data
+        // emission before the first scroll.
+        _binding.recyclerView.viewTreeObserver.addOnScrollChangedListener { refreshCounter(_adapter.itemCount) }
+    }
+
+
+
+    /**
+     * Shows the first visible position over the last index, both converted by DateUtils; with 100
+     * items at the start this reads 0 / 99, and an empty list gives 0 / -1 digits.
+     */
+    private fun refreshCounter(size:Int){
+
+        if(_binding.recyclerView != null){
+            val layoutManager = _binding.recyclerView?.layoutManager as LinearLayoutManager
+            // Returns -1 when no item is visible, which is then shown as is.
+            val position = layoutManager.findFirstVisibleItemPosition()
+
+            _binding.counterTextView.text = "${DateUtils.conversionNumberToLocal(position)} / ${DateUtils.conversionNumberToLocal(size - 1)}"
+        }
+    }
+
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing only here means the subscription outlives a recreated view and keeps writing
+        // to the old binding.
+        _compositeDisposable.clear()
+    }
+
+}

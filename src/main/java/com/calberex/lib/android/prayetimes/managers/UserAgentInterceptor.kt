@@ -1,0 +1,20 @@
+package com.calberex.lib.android.prayetimes.managers
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+internal class UserAgentInterceptor(private val userAgent: String) : Interceptor
+{
+
+    override fun intercept(chain: Interceptor.Chain): Response
+    {
+        val originalRequest = chain.request()
+        // header() replaces any User-Agent the request already has, instead of adding a second
+        // one.
+        val requestWithUserAgent = originalRequest.newBuilder()
+                .header("User-Agent", userAgent)
+                .build()
+        return chain.proceed(requestWithUserAgent)
+    }
+
+}

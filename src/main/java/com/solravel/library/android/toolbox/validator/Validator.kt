@@ -1,0 +1,54 @@
+package com.solravel.library.android.toolbox.validator
+
+import java.io.Serializable
+
+sealed class Validator : Serializable{
+
+    class Number (val operators:List<Operator<kotlin.Number>> = ArrayList(), val message: kotlin.String ) : Validator()
+
+    class String (val operators:List<Operator<kotlin.String>> = ArrayList(), val message: kotlin.String ) : Validator()
+
+    fun isValid(value:kotlin.String) : Boolean {
+
+        return when (this) {
+
+            is Number -> {
+
+                  try {
+
+                      val number = value.toDouble()
+
+                      this.operators.all {operator ->
+
+                          operator.isValid(number)
+
+                      }
+
+                  } catch (e:Exception) {
+                      false
+                  }
+
+            }
+            is String -> true
+
+        }
+
+    }
+
+
+    fun getErrorMessage() : kotlin.String {
+
+        return when (this) {
+
+            is Number -> {
+                this.message
+            }
+            is String -> {
+                this.message
+            }
+
+        }
+
+    }
+
+}
