@@ -43,8 +43,7 @@ class OpenStreetMapManager private constructor() {
         private var INSTANCE: OpenStreetMapManager? = null
 
         @JvmStatic
-        val instance: OpenStreetMapManager
-            get() {
+        fun getInstance(): OpenStreetMapManager {
                 // Same double-checked locking as the other managers; the @Volatile field makes the
                 // published instance visible to all threads.
                 if (INSTANCE == null) {
@@ -55,6 +54,6 @@ class OpenStreetMapManager private constructor() {
                     }
                 }
                 return INSTANCE!!
-            }
+        }
     }
 }

@@ -22,7 +22,7 @@ import com.solravel.library.android.uimobiletoolbox.select.ItemValue
  * zone names are fixed at creation; a later change of region or app language is only seen by a new
  * instance.
  */
-internal open class TranslateManager(private val _context: Context,
+open class TranslateManager(private val _context: Context,
                                 private val _regionSettingsManager: RegionSettingsManager) : TranslateBase
 {
 
@@ -111,16 +111,16 @@ internal open class TranslateManager(private val _context: Context,
         _dates[DateType.Islamic] = _context.getString(R.string.date_settings_type_islamic)
     }
 
-    override fun getTranslateType(type: TypeEvent): String? {
-        return _types[type]
+    override fun getTranslateType(type: TypeEvent): String {
+        return _types[type] ?: ""
     }
 
-    override fun getTranslateTimeName(timeName: TimeName): String? {
-        return _timeNames[timeName]
+    override fun getTranslateTimeName(timeName: TimeName): String {
+        return _timeNames[timeName] ?: ""
     }
 
-    override fun getTranslateMode(mode: ModeEvent): String? {
-        return _modes[mode]
+    override fun getTranslateMode(mode: ModeEvent): String {
+        return _modes[mode] ?: ""
     }
 
     override fun getModes(selected: EventSettings): Pair<List<ItemValue<ModeEvent>>, ItemValue<ModeEvent>> {
@@ -165,8 +165,8 @@ internal open class TranslateManager(private val _context: Context,
         return Pair(itemsValues, selectedValue)
     }
 
-    override fun getTranslateMethod(method: MethodType): String? {
-        return _methods[method]
+    override fun getTranslateMethod(method: MethodType): String {
+        return _methods[method] ?: ""
     }
 
     override fun getMethods(): List<ItemValue<MethodType>> {
@@ -199,8 +199,8 @@ internal open class TranslateManager(private val _context: Context,
         return Pair(itemsValues, selectedValue)
     }
 
-    override fun getTranslateAngleBasedMethod(angleBasedMethod: AngleBasedMethodType): String? {
-        return _angleBasedmethods[angleBasedMethod]
+    override fun getTranslateAngleBasedMethod(angleBasedMethod: AngleBasedMethodType): String {
+        return _angleBasedmethods[angleBasedMethod] ?: ""
     }
 
     override fun getAngleBasedMethods(): List<ItemValue<AngleBasedMethodType>> {
@@ -231,8 +231,8 @@ internal open class TranslateManager(private val _context: Context,
         return Pair(itemsValues, selectedValue)
     }
 
-    override fun getTranslateAsrMethod(asrMethod: AsrMethodType): String? {
-        return _asrMethods[asrMethod]
+    override fun getTranslateAsrMethod(asrMethod: AsrMethodType): String {
+        return _asrMethods[asrMethod] ?: ""
     }
 
     override fun getAsrMethods(): List<ItemValue<AsrMethodType>> {
@@ -263,8 +263,8 @@ internal open class TranslateManager(private val _context: Context,
         return Pair(itemsValues, selectedValue)
     }
 
-    override fun getTranslateMidnightMethod(midnightMethod: MidnightMethodType): String? {
-        return _midnightMethods[midnightMethod]
+    override fun getTranslateMidnightMethod(midnightMethod: MidnightMethodType): String {
+        return _midnightMethods[midnightMethod] ?: ""
     }
 
     override fun getMidnightMethods(): List<ItemValue<MidnightMethodType>> {

@@ -189,9 +189,9 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
             return this
         }
 
-        fun createSimpleItem(id: Any, icon: Drawable?, title: String, detail: String, value: String?, callback: (Any) -> Unit): Builder {
-            _preferences.add(SimplePreferenceModel(id, icon, title, detail, value))
-            _callbacks.add(callback)
+        fun createSimpleItem(key: Any, imageDrawable: Drawable?, title: String, detail: String, value: String?, clickListener: (Any) -> Unit): Builder {
+            _preferences.add(SimplePreferenceModel(key, imageDrawable, title, detail, value))
+            _callbacks.add(clickListener)
             return this
         }
 

@@ -24,6 +24,9 @@ class AboutAppComponent @JvmOverloads constructor(
     /**
      * Setting null clears the logo image.
      */
+    fun setIcon(value: Drawable?) { icon = value }
+
+    @set:JvmName("setIconValue")
     var icon: Drawable? = null
         set(value) {
             field = value
@@ -34,18 +37,27 @@ class AboutAppComponent @JvmOverloads constructor(
      * Each setter stores the value and pushes it straight to its view, so the field and the screen
      * always match.
      */
+    fun setVersion(value: String) { version = value }
+
+    @set:JvmName("setVersionValue")
     var version: String = ""
         set(value) {
             field = value
             binding.versionTextView.text = field
         }
 
+    fun setAndroidVersion(value: String) { androidVersion = value }
+
+    @set:JvmName("setAndroidVersionValue")
     var androidVersion: String = ""
         set(value) {
             field = value
             binding.androidVersionTextView.text = field
         }
 
+    fun setDeviceVersion(value: String) { deviceVersion = value }
+
+    @set:JvmName("setDeviceVersionValue")
     var deviceVersion: String = ""
         set(value) {
             field = value

@@ -22,18 +22,27 @@ class PreferenceButton @JvmOverloads constructor(
      */
     private val binding = PreferenceButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
+    fun setIcon(value: Drawable?) { icon = value }
+
+    @set:JvmName("setIconValue")
     var icon: Drawable? = null
         set(value) {
             field = value
             binding.iconImageView.setImageDrawable(field)
         }
 
+    fun setTitle(value: String) { title = value }
+
+    @set:JvmName("setTitleValue")
     var title: String = ""
         set(value) {
             field = value
             binding.titleTextView.text = field
         }
 
+    fun setDetail(value: String) { detail = value }
+
+    @set:JvmName("setDetailValue")
     var detail: String = ""
         set(value) {
             field = value

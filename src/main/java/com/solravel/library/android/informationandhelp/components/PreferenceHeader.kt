@@ -16,6 +16,9 @@ class PreferenceHeader @JvmOverloads constructor(
      */
     private val binding = PreferenceHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
+    fun setTitle(value: String) { title = value }
+
+    @set:JvmName("setTitleValue")
     var title: String = ""
         set(value) {
             field = value

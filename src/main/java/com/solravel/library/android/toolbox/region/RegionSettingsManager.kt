@@ -8,12 +8,14 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class RegionSettingsManager(val regionSettings:RegionSettingsState): Serializable {
+class RegionSettingsManager(settings:RegionSettingsState): Serializable {
+
+    val regionSettings = settings
 
 
     fun stringTime(date : Date?) : String {
 
-        return  if (date != null) SimpleDateFormat(regionSettings.timeTemplate, regionSettings.locale).format(date) else "Error"
+        return  if (date != null) SimpleDateFormat(regionSettings.customTimeFormat, regionSettings.locale).format(date) else "Error"
 
 
     }

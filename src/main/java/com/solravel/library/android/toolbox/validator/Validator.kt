@@ -4,9 +4,11 @@ import java.io.Serializable
 
 sealed class Validator : Serializable{
 
-    class Number (val operators:List<Operator<kotlin.Number>> = ArrayList(), val message: kotlin.String ) : Validator()
+    class Number (val operators:List<Operator<kotlin.Number>> = ArrayList(), override val errorMessage: kotlin.String ) : Validator()
 
-    class String (val operators:List<Operator<kotlin.String>> = ArrayList(), val message: kotlin.String ) : Validator()
+    class String (val operators:List<Operator<kotlin.String>> = ArrayList(), override val errorMessage: kotlin.String ) : Validator()
+
+    abstract val errorMessage: kotlin.String
 
     fun isValid(value:kotlin.String) : Boolean {
 
@@ -30,22 +32,6 @@ sealed class Validator : Serializable{
 
             }
             is String -> true
-
-        }
-
-    }
-
-
-    fun getErrorMessage() : kotlin.String {
-
-        return when (this) {
-
-            is Number -> {
-                this.message
-            }
-            is String -> {
-                this.message
-            }
 
         }
 

@@ -41,6 +41,7 @@ class SelectActivity : BaseFragmentActivity(R.layout.activity_simple, R.id.toolb
             SelectType.List -> changeFragment(SelectListFragment.newInstance(model))
             SelectType.Slider -> changeFragment(SelectSliderFragment.newInstance(model))
             SelectType.Edit -> changeFragment(SelectEditFragment.newInstance(model))
+            null -> {}
         }
     }
 }

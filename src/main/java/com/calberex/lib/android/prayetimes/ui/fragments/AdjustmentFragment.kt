@@ -150,13 +150,13 @@ class AdjustmentFragment : Fragment() {
                                 .edit(listOf(
                                         EditItem("Fajr Angle",
                                                 _boxtimes.adjustment.method!!.parameters!!.fajrAngle.toString(),
-                                                Validator.Number(listOf<Operator>(
+                                                Validator.Number(listOf<Operator<Number>>(
                                                         Min(10.0),
                                                         Max(20.0)
                                                 ), getString(R.string.validator_fajr_angle_error_message))),
                                         EditItem("Isha Angle",
                                                 _boxtimes.adjustment.method!!.parameters!!.ishaAngle.toString(),
-                                                Validator.Number(listOf<Operator>(
+                                                Validator.Number(listOf<Operator<Number>>(
                                                         Min(10.0),
                                                         Max(20.0)
                                                 ), getString(R.string.validator_isha_angle_error_message)))
@@ -177,13 +177,13 @@ class AdjustmentFragment : Fragment() {
                                 .edit(listOf(
                                         EditItem("Fajr Angle",
                                                 _boxtimes.adjustment.method!!.parameters!!.fajrAngle.toString(),
-                                                Validator.Number(listOf<Operator>(
+                                                Validator.Number(listOf<Operator<Number>>(
                                                         Min(10.0),
                                                         Max(20.0)
                                                 ), getString(R.string.validator_fajr_angle_error_message))),
                                         EditItem("Isha Time",
                                                 _boxtimes.adjustment.method!!.parameters!!.ishaTime.toString(),
-                                                Validator.Number(listOf<Operator>(
+                                                Validator.Number(listOf<Operator<Number>>(
                                                         Min(30.0),
                                                         Max(120.0),
                                                         Integer()

@@ -132,8 +132,8 @@ class AutomaticDetectionFragment : Fragment() {
         val getTimezoneObservable = getTimezoneSubject
             .flatMap {
                 return@flatMap PrayertimesServiceManager.getInstance(activity)!!.getTimezone(
-                    baseUrl = data.services!![randomService],
-                    locationData = it
+                    service = data.services!![randomService],
+                    location = it
                 )
             }
             .map { response -> response }
@@ -152,10 +152,10 @@ class AutomaticDetectionFragment : Fragment() {
         val getAdjustmentsObservable = adjustmentsSubject
             .flatMap {
                 return@flatMap PrayertimesServiceManager.getInstance(activity)!!.getAdjustments(
-                    baseUrl = data.services!![randomService],
+                    service = data.services!![randomService],
                     latitude = it.latitude!!,
                     longitude = it.longitude!!,
-                    displacementThreshold = PrayertimesServiceManager.DEFAULT_DISTANCE
+                    distance = PrayertimesServiceManager.DEFAULT_DISTANCE
                 )
             }
             .map { response -> response }
@@ -164,7 +164,7 @@ class AutomaticDetectionFragment : Fragment() {
         val getAdjustmentsCountryObservable = adjustmentsSubjectCountry
             .flatMap {
                 return@flatMap PrayertimesServiceManager.getInstance(activity)!!.getAdjustments(
-                    baseUrl = data.services!![randomService],
+                    service = data.services!![randomService],
                     country = it.country
                 )
             }
@@ -174,7 +174,7 @@ class AutomaticDetectionFragment : Fragment() {
         val getAdjustmentsNoFilterObservable = adjustmentsSubjectNoFilter
             .flatMap {
                 return@flatMap PrayertimesServiceManager.getInstance(activity)!!.getAdjustments(
-                    baseUrl = data.services!![randomService]
+                    service = data.services!![randomService]
                 )
             }
             .map { response -> response }
@@ -309,6 +309,7 @@ class AutomaticDetectionFragment : Fragment() {
                             MessageFragmentEvent.Button1 -> {
                                 detectionTask()
                             }
+                            else -> {}
                         }
                     }
                     .apply {
@@ -324,6 +325,7 @@ class AutomaticDetectionFragment : Fragment() {
                     .subscribe { event ->
                         when (event) {
                             MessageFragmentEvent.Button1 -> detectionTask()
+                            else -> {}
                         }
                     }
                     .apply {

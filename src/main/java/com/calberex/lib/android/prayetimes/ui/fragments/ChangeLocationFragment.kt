@@ -179,7 +179,7 @@ class ChangeLocationFragment : Fragment() {
         builder
             .createSimpleItem(
                 key = ChangeLocationEvent.GPS_COORDINATES,
-                imageDrawable = IconicsDrawable(context, "gmd-gps-fixed").color(parseColor).sizeDp(25),
+                imageDrawable = IconicsDrawable(requireContext(), "gmd-gps-fixed").color(parseColor).sizeDp(25),
                 title = getString(R.string.adjustment_preference_gps_coordinates_title),
                 detail = getString(R.string.adjustment_preference_gps_coordinates_detail),
                 value = gps,
@@ -215,7 +215,7 @@ class ChangeLocationFragment : Fragment() {
             )
             .createSimpleItem(
                 key = ChangeLocationEvent.CITY,
-                imageDrawable = IconicsDrawable(context, "faw-building").color(parseColor).sizeDp(25),
+                imageDrawable = IconicsDrawable(requireContext(), "faw-building").color(parseColor).sizeDp(25),
                 title = getString(R.string.adjustment_preference_city_title),
                 detail = getString(R.string.adjustment_preference_city_detail),
                 value = city,
@@ -244,7 +244,7 @@ class ChangeLocationFragment : Fragment() {
             )
             .createSimpleItem(
                 key = ChangeLocationEvent.COUNTRY,
-                imageDrawable = IconicsDrawable(context, "cmd-earth").color(parseColor).sizeDp(25),
+                imageDrawable = IconicsDrawable(requireContext(), "cmd-earth").color(parseColor).sizeDp(25),
                 title = getString(R.string.adjustment_preference_country_title),
                 detail = getString(R.string.adjustment_preference_country_detail),
                 value = translatedCountry,
@@ -266,7 +266,7 @@ class ChangeLocationFragment : Fragment() {
             )
             .createSimpleItem(
                 key = ChangeLocationEvent.TIMEZONE,
-                imageDrawable = IconicsDrawable(context, "cmd-av-timer").color(parseColor).sizeDp(25),
+                imageDrawable = IconicsDrawable(requireContext(), "cmd-av-timer").color(parseColor).sizeDp(25),
                 title = getString(R.string.adjustment_preference_timezone_title),
                 detail = getString(R.string.adjustment_preference_timezone_detail),
                 value = timezone,

@@ -36,7 +36,7 @@ class SearchLocationFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding.searchLocationImageView.setImageDrawable(IconicsDrawable(activity, "gmd-location-city").color(Color.parseColor("#616161")).sizeDp(50))
+        _binding.searchLocationImageView.setImageDrawable(IconicsDrawable(requireActivity(), "gmd-location-city").color(Color.parseColor("#616161")).sizeDp(50))
         _binding.searchLocationEditText.requestFocus()
         _binding.searchLocationEditText.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -9,7 +9,7 @@ import android.net.Uri
  */
 fun launcherHelper(context: Context, app: String, urls: Pair<String, String>) {
     // Assigned once in either branch, so every path reaches the launch below with an Intent built.
-    val intent: Intent
+    var intent: Intent
 
     try {
         // Throws when the package is not installed; the catch then falls back to the web address
@@ -27,6 +27,12 @@ fun launcherHelper(context: Context, app: String, urls: Pair<String, String>) {
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }
+
+@JvmName("launcherHelperFrom")
+fun Context.launcherHelper(app: String, urls: Pair<String, String>) = launcherHelper(this, app, urls)
+
+@JvmName("launcherHelperFrom")
+fun Context.launcherHelper(url: String) = launcherHelper(this, url)
 
 fun launcherHelper(context: Context, url: String) {
     val intent = Intent(Intent.ACTION_VIEW)

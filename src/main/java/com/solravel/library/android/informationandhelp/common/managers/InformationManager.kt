@@ -163,7 +163,7 @@ class InformationManager private constructor(private val _context: Context) {
         return information.toString()
     }
 
-    fun getVersionCode(): Int {
+    val versionCode: Int get() {
         var versionCode = 0
 
         try {
@@ -179,12 +179,12 @@ class InformationManager private constructor(private val _context: Context) {
         return versionCode
     }
 
-    fun getVersionName(): String {
+    val versionName: String get() {
         var versionName = ""
 
         try {
             versionName =
-                _context.packageManager.getPackageInfo(_context.packageName, 0).versionName
+                _context.packageManager.getPackageInfo(_context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             // A lookup failure reports "Unknown", while success returns the manifest value.
@@ -204,55 +204,55 @@ class InformationManager private constructor(private val _context: Context) {
      * First is the app deep link and second the web URL, matching launcherHelper's pair. A missing
      * id shows "null" in the link; a missing url throws from the non-null assertion.
      */
-    fun getMyFacebook(): Pair<String, String> {
+    val myFacebook: Pair<String, String> get() {
         val app = "fb://page/${_information.communities["facebook"]?.id}".toString()
         val site = _information.communities["facebook"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyTwitter(): Pair<String, String> {
+    val myTwitter: Pair<String, String> get() {
         val app = "twitter://user?screen_name=${_information.communities["twitter"]?.id}".toString()
         val site = _information.communities["twitter"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyInstagram(): Pair<String, String> {
+    val myInstagram: Pair<String, String> get() {
         val app = "http://instagram.com/_u/${_information.communities["instagram"]?.id}".toString()
         val site = _information.communities["instagram"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyTiktok(): Pair<String, String> {
+    val myTiktok: Pair<String, String> get() {
         val app = "http://tiktok.com/@${_information.communities["tiktok"]?.id}".toString()
         val site = _information.communities["tiktok"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyPinterest(): Pair<String, String> {
+    val myPinterest: Pair<String, String> get() {
         val app = "pinterest://www.pinterest.com/${_information.communities["pinterest"]?.id}".toString()
         val site = _information.communities["pinterest"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyYoutube(): Pair<String, String> {
+    val myYoutube: Pair<String, String> get() {
         val app = "https://youtube.com/${_information.communities["youtube"]?.id}".toString()
         val site = _information.communities["youtube"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMySnapchat(): Pair<String, String> {
+    val mySnapchat: Pair<String, String> get() {
         val app = "https://snapchat.com/add/${_information.communities["snapchat"]?.id}".toString()
         val site = _information.communities["snapchat"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyTwitch(): Pair<String, String> {
+    val myTwitch: Pair<String, String> get() {
         val app = "https://twitch.tv/${_information.communities["twitch"]?.id}".toString()
         val site = _information.communities["twitch"]?.url
         return Pair(app, site!!)
     }
 
-    fun getMyVk(): Pair<String, String> {
+    val myVk: Pair<String, String> get() {
         val app = "https://vk.com/${_information.communities["vk"]?.id}".toString()
         val site = _information.communities["vk"]?.url
         return Pair(app, site!!)

@@ -14,3 +14,6 @@ fun DialogFragment.createIconColor(icon: String, color: Int, size: Int): Drawabl
         .color(color)
         .sizeDp(size)
 }
+
+@JvmName("createIconColorFor")
+fun createIconColor(fragment: DialogFragment, icon: String, color: Int, sizeDp: Int) = fragment.createIconColor(icon, color, sizeDp)
