@@ -16,7 +16,7 @@ class OpenStreetMapManager private constructor() {
     ): Observable<ReverseResponse> {
         // Throws if either coordinate is null. The literal 18 and 1 are passed straight through to
         // the service call as given.
-        return OpenStreetMapService.getRetrofit().create(OpenStreetMapService::class.java)
+        return OpenStreetMapService.retrofit.create(OpenStreetMapService::class.java)
             .getContryAndCity("json", location.latitude!!, location.longitude!!, 18, 1, language)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +32,7 @@ class OpenStreetMapManager private constructor() {
     ): Observable<List<GeocodeResponse>> {
         // The call runs on a fresh thread and results are delivered on the Android main thread, so
         // subscribers may touch views directly.
-        return OpenStreetMapService.getRetrofit().create(OpenStreetMapService::class.java)
+        return OpenStreetMapService.retrofit.create(OpenStreetMapService::class.java)
             .getLatLon("json", city, language, 1, 1)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ class AdjustmentHelper {
   companion object {
     fun createFrom(adjustment: AdjustmentResponse): AdjustmentState {
       // Create manual object
-      val manual = ManualState.CREATOR.createFrom(
+      val manual = ManualState(
           adjustment.sunriseManualAdjustment,
           adjustment.sunsetManualAdjustment,
           adjustment.midnightManualAdjustment,
@@ -25,25 +25,25 @@ class AdjustmentHelper {
           adjustment.iftarManualAdjustment
       )
 
-      val creator = CreatorState.CREATOR.createFrom(
+      val creator = CreatorState(
           adjustment.creator.type,
           adjustment.creator.id
       )
 
       // Throws if the method type number has no MethodType, rather than building a state without a
       // method.
-      val methodState = MethodState.valueOf(
+      val methodState = MethodState(
           MethodType.fromInt(adjustment.method.type)!!,
-          MethodParametersState.CREATOR.createFrom(
+          MethodParametersState(
               adjustment.method.parameters?.fajrAngle,
               adjustment.method.parameters?.ishaAngle,
               adjustment.method.parameters?.ishaTime
           )
       )
 
-      // Arguments are positional, so their order must match the createFrom signature; the manual
+      // Arguments are positional, so their order must match the constructor; the manual
       // offsets built above go last.
-      return AdjustmentState.CREATOR.createFrom(
+      return AdjustmentState(
           adjustment.id,
           adjustment.dateCreated,
           adjustment.dateModified,

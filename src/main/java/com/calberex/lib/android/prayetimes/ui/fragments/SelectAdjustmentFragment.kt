@@ -218,7 +218,7 @@ class SelectAdjustmentFragment : Fragment() {
                 _allData!!.location!!.latitude!!, _allData.location!!.longitude!!, _allData.reverse!!.city, _allData.reverse!!.country, _allData.timezone!!.timeZoneId, adjustmentState)
 
         val dialog = BoxtimesDialogFragment.newInstance("Timetable", boxtimesState)
-        dialog.events.subscribe {
+        dialog.getEvents().subscribe {
             // Runs only when the dialog emits an event; the selection is reported to the host and
             // then the activity is closed.
             _callback!!.onBoxtimesSelected(boxtimesState)
