@@ -52,7 +52,7 @@ class DuasViewModelImpl @Inject constructor(private val boxtimesManager: Boxtime
     init {
         val chaptersAux = mutableListOf<Pair<Chapter, List<Dua>>>()
 
-        val chapters = this.databaseManager.getChapters()
+        val chapters = this.databaseManager.chapters
         for (chapter in chapters) {
             // The cast fails at run time if getDuas returns a list that is not an ArrayList.
             val dua = this.databaseManager.getDuas(chapter) as ArrayList<Dua>

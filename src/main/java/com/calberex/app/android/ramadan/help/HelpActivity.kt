@@ -37,7 +37,7 @@ class HelpActivity
         val fragment = supportFragmentManager.findFragmentById(R.id.help_fragment) as HelpFragment
         // Each action emitted by the help fragment is looked up in the analytics map; actions with
         // no entry are ignored and nothing is sent.
-        val disposable = fragment.getObservable()?.subscribe({ action ->
+        val disposable = fragment.observable?.subscribe({ action ->
             val event = analytics!![action]
             if (event != null) {
                 Log.d(NAME_ACTIVITY, action)

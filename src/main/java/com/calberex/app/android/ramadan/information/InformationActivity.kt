@@ -78,7 +78,7 @@ class InformationActivity : MainMenuActivity(R.layout.activity_information, Rama
 
         analyticsManager.trackScreen(NAME_ACTIVITY, this)
 
-        (supportFragmentManager.findFragmentById(R.id.information_fragment) as InformationFragment).observable?.subscribe { parameter ->
+        (supportFragmentManager.findFragmentById(R.id.information_fragment) as InformationFragment).getObservable()?.subscribe { parameter ->
             val analyticsBuilder = analytics[parameter]
             if(analyticsBuilder != null) {
                 Log.d(NAME_ACTIVITY,parameter)

@@ -20,7 +20,7 @@ class EventsService : LifecycleService() {
         super.onCreate()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val eventsManager = MainManager.getInstance().provideEventsManager
         // The channel has to exist before the notification below is built against CHANNEL_ID, or
         // it cannot be shown on API 26 and up.

@@ -40,7 +40,7 @@ class ChangeLocationActivity : BaseFragmentActivity(R.layout.activity_change_loc
         val f = ChangeLocationFragment()
         // Passes this activity's extras through unchanged, including "boxtimes_id".
         f.arguments = intent.extras
-        f.setAutomaticEvent(object : () -> Unit {
+        f.automaticEvent = object : () -> Unit {
             override fun invoke() {
                 val intent = Intent(this@ChangeLocationActivity, AutomaticDetectionActivity::class.java)
                 intent.putExtra("action_type", true) // Change boxtimes
@@ -51,15 +51,15 @@ class ChangeLocationActivity : BaseFragmentActivity(R.layout.activity_change_loc
                 // through the RxBus refresh event.
                 startActivityForResult(intent, 0)
             }
-        })
-        f.setManualEvent(object : () -> Unit {
+        }
+        f.manualEvent = object : () -> Unit {
             override fun invoke() {
                 val intent = Intent(this@ChangeLocationActivity, ManualDetectionActivity::class.java)
                 intent.putExtra("action_type", true) // Change boxtimes
                 intent.putExtra("boxtimes_id", this@ChangeLocationActivity.intent.extras!!.getString("boxtimes_id"))
                 startActivityForResult(intent, 0)
             }
-        })
+        }
 
         changeFragment(f)
     }

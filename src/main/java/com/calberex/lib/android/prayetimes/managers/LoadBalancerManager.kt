@@ -18,7 +18,8 @@ class LoadBalancerManager private constructor() {
 
     fun getServicesUrls(service: String): Observable<Array<Service>> {
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://" + LOADBALANCER_URLS[(0..2).random()])
+                // The setting "prayertimes.loadbalancer.url" points the load balancer elsewhere (README).
+                .baseUrl(System.getProperty("prayertimes.loadbalancer.url") ?: "https://" + LOADBALANCER_URLS[(0..2).random()])
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(OkHttpClient().newBuilder().build())

@@ -42,7 +42,8 @@ interface OpenStreetMapService {
                         .build()
 
                 return Retrofit.Builder()
-                        .baseUrl("https://nominatim.openstreetmap.org")
+                        // The setting "openstreetmap.url" points the geocoder elsewhere (README).
+                        .baseUrl(System.getProperty("openstreetmap.url") ?: "https://nominatim.openstreetmap.org")
                         .addConverterFactory(JacksonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(httpClient)

@@ -94,7 +94,7 @@ object DateUtils {
     /**
     Convert a number to local number string
      */
-    fun conversionNumberToLocal(number: Long): String{
+    fun conversionNumberToLocal(number: Int): String{
         // This formats with the locale's digits and grouping, unlike conversionStringToLocal,
         // which only swaps digits.
         return NumberFormat.getIntegerInstance().format(number)

@@ -59,8 +59,8 @@ class DuaFragment : Fragment() {
     _id = arguments?.getInt("id")!!
     // The ViewModel is scoped to the activity, so its data must already be loaded; _id indexes
     // that list, and a missing "id" argument or unloaded data throws here.
-    _chapter = _viewModel.outputs.getData().value!![_id].first
-    _duas = _viewModel.outputs.getData().value!![_id].second
+    _chapter = _viewModel.outputs.data.value!![_id].first
+    _duas = _viewModel.outputs.data.value!![_id].second
   }
 
   override fun onCreateView(
@@ -89,9 +89,9 @@ class DuaFragment : Fragment() {
 
     _binding.chapterTextView.text = _chapter.local
     // Renders the current selection first; the subscription below handles later changes.
-    refreshDuasView(_viewModel.inputs.getSelectRadioButton().value!!)
+    refreshDuasView(_viewModel.inputs.selectRadioButton.value!!)
     val selectRadioButton =
-      _viewModel.inputs.getSelectRadioButton().subscribe { refreshDuasView(it) }
+      _viewModel.inputs.selectRadioButton.subscribe { refreshDuasView(it) }
     _compositeDisposable.add(selectRadioButton)
 
     // Paths are built once from _duas, e.g. a dua named "x" maps to "duas/x.mp3", in list order.

@@ -102,11 +102,11 @@ class HomeFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         _binding.dateSecondaryView.setOnClickListener {
             _viewModel.inputs.changeDateButton.onNext(0)
         }
-        _binding.downDateButton.setImageDrawable(IconicsDrawable(activity, "cmd-chevron-left").color(Color.WHITE).sizeDp(26))
+        _binding.downDateButton.setImageDrawable(IconicsDrawable(requireActivity(), "cmd-chevron-left").color(Color.WHITE).sizeDp(26))
         _binding.downDateButton.setOnClickListener {
             _viewModel.inputs.downDateButton.onNext(0)
         }
-        _binding.upDateButton.setImageDrawable(IconicsDrawable(activity, "cmd-chevron-right").color(Color.WHITE).sizeDp(26))
+        _binding.upDateButton.setImageDrawable(IconicsDrawable(requireActivity(), "cmd-chevron-right").color(Color.WHITE).sizeDp(26))
         _binding.upDateButton.setOnClickListener {
             _viewModel.inputs.upDateButton.onNext(0)
         }
@@ -250,7 +250,7 @@ class HomeFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         when (item.itemId) {
             R.id.generalSettings -> {
                 // No default box times means the !! throws here.
-                messageManager.createActionDialog(requireActivity(), boxtimesManager.getDefaultBoxtimes()!!)
+                messageManager.createActionDialog(requireActivity(), boxtimesManager.defaultBoxtimes!!)
                         .show(requireActivity().fragmentManager, "ActionDialogFragment")
                 return true
             }

@@ -169,7 +169,7 @@ class HomeViewModelImpl @Inject constructor(
         this.notificationEvents.onNext(notificationEvents)
 
         // Only the count of missed days is shown, converted to localized digits.
-        val missedDays = DateUtils.conversionNumberToLocal(calendarManager.missedDays.size)
+        val missedDays = DateUtils.conversionNumberToLocal(calendarManager.getMissedDays().size)
         this.missedDays.onNext(missedDays)
     }
 

@@ -112,8 +112,8 @@ class MainManager private constructor() {
 
         // Built first because EventsManager below depends on it.
         provideEventsSettingsManager = EventsSettingsManager(
-                application = RamadanApplication.context,
-                settings = eventsSettingsState
+                RamadanApplication.context,
+                eventsSettingsState
         )
 
 
@@ -124,7 +124,7 @@ class MainManager private constructor() {
          */
 
         provideRegionSettingsManager = RegionSettingsManager(
-                settings = MainStore.getInstance().regionSettingsState
+                MainStore.getInstance().regionSettingsState
         )
 
 
@@ -135,7 +135,7 @@ class MainManager private constructor() {
          */
 
         provideIconsManager = IconsManager(
-                application = RamadanApplication.context
+                RamadanApplication.context
         )
 
 
@@ -146,7 +146,7 @@ class MainManager private constructor() {
          */
 
         provideBoxtimesManager = BoxtimesManager(
-                application = RamadanApplication.context
+                RamadanApplication.context
         )
 
 
@@ -157,9 +157,9 @@ class MainManager private constructor() {
          */
 
         provideCalendarManager = CalendarManager(
-                application = RamadanApplication.context,
-                region = provideRegionSettingsManager,
-                settings = CalendarState()
+                RamadanApplication.context,
+                provideRegionSettingsManager,
+                CalendarState()
         )
 
 
@@ -170,10 +170,10 @@ class MainManager private constructor() {
          */
 
         provideEventsManager = EventsManager(
-                timeManager = provideBoxtimesManager,
-                eventsSettingsManager = provideEventsSettingsManager,
-                calendarManager = provideCalendarManager,
-                regionSettingsManager = provideRegionSettingsManager
+                provideBoxtimesManager,
+                provideEventsSettingsManager,
+                provideCalendarManager,
+                provideRegionSettingsManager
         )
 
 
@@ -184,8 +184,8 @@ class MainManager private constructor() {
          */
 
         provideTranslateManager = TranslateManager(
-                application = RamadanApplication.context,
-                regionSettingsManager = provideRegionSettingsManager
+                RamadanApplication.context,
+                provideRegionSettingsManager
         )
 
 
@@ -196,7 +196,7 @@ class MainManager private constructor() {
          */
 
         provideMessagesManager = MessageManager(
-                application = RamadanApplication.context
+                RamadanApplication.context
         )
 
 
@@ -207,8 +207,8 @@ class MainManager private constructor() {
          */
 
         provideSoundsManager = SoundsManager(
-                application = RamadanApplication.context,
-                regionSettingsManager = provideRegionSettingsManager
+                RamadanApplication.context,
+                provideRegionSettingsManager
         )
 
 
@@ -219,8 +219,8 @@ class MainManager private constructor() {
          */
 
         provideGeneralSettingsManager = GeneralSettingsManager(
-                application = RamadanApplication.context,
-                settings = GeneralSettingsState()
+                RamadanApplication.context,
+                GeneralSettingsState()
         )
 
 

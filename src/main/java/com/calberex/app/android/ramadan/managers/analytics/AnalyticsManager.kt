@@ -1,0 +1,22 @@
+package com.calberex.app.android.ramadan.managers.analytics
+
+import android.app.Activity
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.solravel.library.android.analytics.events.Builder
+
+/**
+ * Sends screen views and the events built by the analytics builders to Firebase Analytics.
+ */
+class AnalyticsManager(application: Context, private val settings: AnalyticsSettingsState) {
+
+    private val _firebaseAnalytics = FirebaseAnalytics.getInstance(application)
+
+    fun trackScreen(name: String, activity: Activity) {
+        if (settings.enabled) _firebaseAnalytics.setCurrentScreen(activity, name, null)
+    }
+
+    fun send(builder: Builder) {
+        if (settings.enabled) _firebaseAnalytics.logEvent(builder.name, builder.parameters)
+    }
+}

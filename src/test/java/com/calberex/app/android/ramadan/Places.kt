@@ -1,0 +1,28 @@
+package com.calberex.app.android.ramadan
+
+import com.calberex.lib.android.prayetimes.common.states.AdjustmentState
+import com.calberex.lib.android.prayetimes.common.states.BoxtimesState
+import com.calberex.lib.android.prayetimes.common.states.CreatorState
+import com.calberex.lib.android.prayetimes.common.states.ManualState
+import com.calberex.lib.android.prayetimes.common.states.MethodState
+import com.calberex.lib.android.prayetimes.models.adjustment.AngleBasedMethodType
+import com.calberex.lib.android.prayetimes.models.adjustment.AsrMethodType
+import com.calberex.lib.android.prayetimes.models.adjustment.CreatorType
+import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
+import com.calberex.lib.android.prayetimes.models.adjustment.MidnightMethodType
+import com.calberex.app.android.ramadan.managers.main.MainManager
+
+/** Saved places for the tests, as location detection saves them. */
+object Places {
+
+    fun paris(hijri: Int = 0) = place("paris", 48.8566, 2.3522, "Paris", "FR", "Europe/Paris", hijri)
+
+    fun place(id: String, latitude: Double, longitude: Double, city: String, country: String, timezone: String, hijri: Int = 0) =
+        BoxtimesState(id, 1, latitude, longitude, city, country, timezone,
+            AdjustmentState(id, null, null, "MWL", CreatorState(CreatorType.Admin, null), MethodState(MethodType.Mwl),
+                AngleBasedMethodType.None, AsrMethodType.Standard, MidnightMethodType.Standard, hijri,
+                ManualState(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)))
+
+    /** Saves the place through BoxtimesManager, as detection does. */
+    fun save(boxtimes: BoxtimesState = paris()) = MainManager.getInstance().provideBoxtimesManager.addBoxtimes(boxtimes)
+}
