@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.calberex.app.android.ramadan.common.models.Chapter;
+import com.calberex.app.android.ramadan.common.models.Name;
 import com.loopj.android.http.SyncHttpClient;
 import com.calberex.app.android.ramadan.RamadanApplication;
 

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.calberex.app.android.ramadan.RamadanApplication;
+import com.calberex.app.android.ramadan.common.models.Chapter;
+import com.calberex.app.android.ramadan.common.models.Name;
 
 import java.io.File;
 import java.io.FileOutputStream;
