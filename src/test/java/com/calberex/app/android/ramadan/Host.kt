@@ -7,7 +7,11 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import com.calberex.app.android.ramadan.managers.main.MainManager
+import com.calberex.app.android.ramadan.managers.main.MainStore
 import com.calberex.stubs.server.StubServer
+import com.google.firebase.FirebaseApp
+import com.hwangjr.rxbus.RxBus
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +35,7 @@ object Host {
         System.setProperty("prayertimes.loadbalancer.url", server.baseUrl())
         System.setProperty("openstreetmap.url", server.baseUrl())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        newProcess()
         startContentProviders()
         // The device's location hardware (Robolectric's device has no features listed)
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -39,6 +44,16 @@ object Host {
                 packageManager.setSystemFeature(it, true)
                 packageManager.addSystemAvailableFeature(FeatureInfo().apply { name = it })
             }
+    }
+
+    /**
+     * Each test is a new start of the app, so a new process: the process-wide singletons that the
+     * tests' JVM keeps from an earlier test (with that test's Application) start empty again.
+     */
+    private fun newProcess() {
+        FirebaseApp.clearInstancesForTest()
+        listOf(MainManager::class.java to "INSTANCE", MainStore::class.java to "INSTANCE", RxBus::class.java to "sBus")
+            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 
     /** Android starts the content providers of the manifest with the app (Firebase starts through one). */

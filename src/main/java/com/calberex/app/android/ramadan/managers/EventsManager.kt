@@ -15,6 +15,7 @@ import com.calberex.app.android.ramadan.RamadanApplication
 import com.calberex.app.android.ramadan.alarm.OnAlarmReceiver
 import com.calberex.app.android.ramadan.managers.calendar.CalendarManager
 import com.calberex.lib.android.prayetimes.common.states.TimeName
+import com.calberex.lib.android.prayetimes.events.ModeEvent
 import com.calberex.lib.android.prayetimes.events.TimeNameEventTrigger
 import com.calberex.lib.android.prayetimes.events.TypeEvent
 import com.calberex.lib.android.prayetimes.managers.BoxtimesManager
@@ -162,9 +163,10 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
             return
         }
 
-        // Before Ramadan, times are computed for its first day; during it, for today.
-        val date = if(currentDate.before(calendarManager.getRamadanDate(boxtimes.boxtimesState.adjustment.hijri))){
-            calendarManager.getRamadanDate(boxtimes.boxtimesState.adjustment.hijri)
+        // Before Ramadan, times are computed for its first day from its start; during it, for now.
+        val ramadanDay = DateTime(beginDate.time).withTimeAtStartOfDay().toDate()
+        val date = if(currentDate.before(ramadanDay)){
+            ramadanDay
         }else{
             currentDate
         }
@@ -209,8 +211,8 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
                 onAlarmReceiverIntent.putExtras(bundle)
             }
             else -> {
-                // Every event of today has passed, so the Sahur alarm is taken from the next day's
-                // times; it is null if no Sahur alarm is configured.
+                // Every event of today has passed, so the first event set for the next day is taken:
+                // its Sahur alarm, else its Sahur or Iftar notification; null if none is set.
                 boxtimes.upDate()
                 boxtimes.initTimes()
                 eventDate = initAlarmSahur(boxtimes)
@@ -218,6 +220,10 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
                 bundle.apply {
                     putInt("type", TypeEvent.Alarm.value)
                     putInt("name", TimeName.Sahur.value)
+                }
+                if(eventDate == null){
+                    eventDate = initNotificationSahur(boxtimes) ?: initNotificationIftar(boxtimes)?.also { bundle.putInt("name", TimeName.Iftar.value) }
+                    bundle.putInt("type", TypeEvent.Notification.value)
                 }
                 onAlarmReceiverIntent.putExtras(bundle)
             }
@@ -261,14 +267,14 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
 
     /**
      * Returns the Sahur prayer time minus the configured interval in seconds. For example, 04:30
-     * with an interval of 1800 gives 04:00. Returns null if no alarm is configured or its trigger
-     * is not time-name based.
+     * with an interval of 1800 gives 04:00. Returns null if no alarm is configured, it is disabled or
+     * its trigger is not time-name based.
      */
     private fun initAlarmSahur(boxtimes: Boxtimes) : Date? {
         val entry = eventsSettingsManager.getAlarm(TimeName.Sahur)
         var eventDate : Date? = null
 
-        if(entry != null && entry.second?.trigger is TimeNameEventTrigger){
+        if(entry != null && entry.second.mode != ModeEvent.Disabled && entry.second?.trigger is TimeNameEventTrigger){
             val eventSettings = entry.second
             val timeName = (eventSettings?.trigger as TimeNameEventTrigger).timeName
             val date = boxtimes.getPrayertime(timeName!!)?.time
@@ -287,7 +293,7 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
         val entry = eventsSettingsManager.getNotification(TimeName.Sahur)
         var eventDate : Date? = null
 
-        if(entry != null && entry.second?.trigger is TimeNameEventTrigger){
+        if(entry != null && entry.second.mode != ModeEvent.Disabled && entry.second?.trigger is TimeNameEventTrigger){
             val eventSettings = entry.second
             val timeName = (eventSettings?.trigger as TimeNameEventTrigger).timeName
             val date = boxtimes.getPrayertime(timeName!!)
@@ -303,7 +309,7 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
         val entry = eventsSettingsManager.getNotification(TimeName.Iftar)
         var eventDate : Date? = null
 
-        if(entry != null && entry.second?.trigger is TimeNameEventTrigger){
+        if(entry != null && entry.second.mode != ModeEvent.Disabled && entry.second?.trigger is TimeNameEventTrigger){
             val eventSettings = entry.second
             val timeName = (eventSettings?.trigger as TimeNameEventTrigger).timeName
             val date = boxtimes.getPrayertime(timeName!!)

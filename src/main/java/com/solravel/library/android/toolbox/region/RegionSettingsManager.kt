@@ -41,7 +41,7 @@ class RegionSettingsManager(settings:RegionSettingsState): Serializable {
                 val calendarLocale = ULocale("$locale@calendar=islamic")
 
                 // Shift the date by the configured number of hijri adjustment days
-                val tempDate = Date(date.time + hijri * 24 * 60 * 60 * 1000)
+                val tempDate = Date(date.time + hijri * 24L * 60 * 60 * 1000)
 
                 output = DateFormat.getDateInstance(DateFormat.LONG, calendarLocale).format(tempDate)
 

@@ -84,17 +84,17 @@ class NamesCarouselFragment : Fragment() {
 
 
     /**
-     * Shows the first visible position over the last index, both converted by DateUtils; with 100
-     * items at the start this reads 0 / 99, and an empty list gives 0 / -1 digits.
+     * Shows the first visible name, counted from 1, over the number of names, both converted by
+     * DateUtils, as the duas count their pages: with 99 names at the start this reads 1 / 99.
      */
     private fun refreshCounter(size:Int){
 
         if(_binding.recyclerView != null){
             val layoutManager = _binding.recyclerView?.layoutManager as LinearLayoutManager
-            // Returns -1 when no item is visible, which is then shown as is.
+            // Returns -1 when no item is visible, which then shows as 0.
             val position = layoutManager.findFirstVisibleItemPosition()
 
-            _binding.counterTextView.text = "${DateUtils.conversionNumberToLocal(position)} / ${DateUtils.conversionNumberToLocal(size - 1)}"
+            _binding.counterTextView.text = "${DateUtils.conversionNumberToLocal(position + 1)} / ${DateUtils.conversionNumberToLocal(size)}"
         }
     }
 
