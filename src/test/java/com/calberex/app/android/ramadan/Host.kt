@@ -7,11 +7,16 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.provider.MediaStore
 import com.calberex.app.android.ramadan.managers.main.MainManager
 import com.calberex.app.android.ramadan.managers.main.MainStore
+import com.calberex.lib.android.prayetimes.managers.DetectionManager
 import com.calberex.stubs.server.StubServer
 import com.google.firebase.FirebaseApp
 import com.hwangjr.rxbus.RxBus
+import com.solravel.library.android.uimobiletoolbox.managers.FeaturesManager
+import com.solravel.library.android.uimobiletoolbox.managers.PermissionsManager
+import io.nlopez.smartlocation.location.utils.LocationState
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +28,7 @@ import java.security.Security
  * What Android gives every app and this machine lacks, done by the start command and the tests
  * (never by app code): the "BC" security provider, the http.agent property, the stand-in server of
  * stubs/server with the settings that point the app at it, the manifest's content providers, the
- * device's location features, a GPS fix and media info for MediaPlayer.
+ * device's location features and sounds, a GPS fix and media info for MediaPlayer.
  */
 object Host {
 
@@ -37,6 +42,7 @@ object Host {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         newProcess()
         startContentProviders()
+        Robolectric.setupContentProvider(DeviceSounds::class.java, MediaStore.AUTHORITY)
         // The device's location hardware (Robolectric's device has no features listed)
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         listOf(PackageManager.FEATURE_LOCATION, PackageManager.FEATURE_LOCATION_GPS, PackageManager.FEATURE_LOCATION_NETWORK)
@@ -52,7 +58,9 @@ object Host {
      */
     private fun newProcess() {
         FirebaseApp.clearInstancesForTest()
-        listOf(MainManager::class.java to "INSTANCE", MainStore::class.java to "INSTANCE", RxBus::class.java to "sBus")
+        listOf(MainManager::class.java to "INSTANCE", MainStore::class.java to "INSTANCE", RxBus::class.java to "sBus",
+            DetectionManager::class.java to "INSTANCE", PermissionsManager::class.java to "INSTANCE",
+            FeaturesManager::class.java to "INSTANCE", LocationState::class.java to "instance")
             .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 

@@ -23,6 +23,15 @@ object Places {
                 AngleBasedMethodType.None, AsrMethodType.Standard, MidnightMethodType.Standard, hijri,
                 ManualState(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)))
 
+    /**
+     * The Ramadan-date setting (job 9) for a start [days] from today, as GeneralSettingsFragment computes it:
+     * the days from the picked date to 1 Ramadan 1444, which the app stores as the place's hijri.
+     */
+    fun hijriForRamadanIn(days: Int): Int {
+        val ramadan1444 = MainManager.getInstance().provideCalendarManager.getRamadanDate(0)
+        return Math.round((ramadan1444.time - System.currentTimeMillis() - days * 86400000L) / 86400000.0).toInt()
+    }
+
     /** Saves the place through BoxtimesManager, as detection does. */
     fun save(boxtimes: BoxtimesState = paris()) = MainManager.getInstance().provideBoxtimesManager.addBoxtimes(boxtimes)
 }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -37,12 +38,15 @@ class StartApp {
     }
 
     companion object {
+        /** The launcher's controller, to take it through the lifecycle Android gives it (back from a screen it started). */
+        lateinit var launcher: ActivityController<Activity>
+
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
-            val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(launcher, intent).setup().get()
+            launcher = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            val activity = launcher.get()
             shadowOf(Looper.getMainLooper()).idle()
             return activity
         }

@@ -351,9 +351,10 @@ class EventSettingsFragment : Fragment() {
                 _eventSettings.mode = eventValue
                 if (eventValue == ModeEvent.Sound) {
                     // Switching into Sound mode replaces whatever sound was stored with the first
-                    // notification entry, so a previous adhan file name never stays in place as a
-                    // notification URI.
-                    _eventSettings.sound = soundsManager.getNotifications(_eventSettings.sound!!).first[0].value as String
+                    // alarm or notification entry, as the event's type lists them, so a previous adhan
+                    // file name never stays in place as a sound URI.
+                    val sounds = if (_eventSettings.type == TypeEvent.Alarm) soundsManager.getAlarms(_eventSettings.sound!!) else soundsManager.getNotifications(_eventSettings.sound!!)
+                    _eventSettings.sound = sounds.first[0].value as String
                 }
                 if (eventValue == ModeEvent.Adhan) {
                     // Switching into Adhan mode likewise resets the sound to the first adhan

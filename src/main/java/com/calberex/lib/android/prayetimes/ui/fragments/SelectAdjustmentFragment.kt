@@ -171,9 +171,10 @@ class SelectAdjustmentFragment : Fragment() {
                 // itself was checked.
                 val latLng = LatLng(_allData.location!!.latitude!!, _allData.location!!.longitude!!)
 
-                // Each refresh adds another marker at the same location and never removes earlier
-                // ones, so after onResume plus the map callback the list holds at least two
-                // entries.
+                // Each refresh adds the marker again, so the marker of an earlier refresh is
+                // removed first.
+                _googleMap!!.clear()
+                _markers.clear()
                 val mapMarker = _googleMap!!.addMarker(MarkerOptions()
                         .position(latLng)
                         .title("")
