@@ -7,8 +7,10 @@ import com.calberex.app.android.ramadan.R
 import com.calberex.app.android.ramadan.Screens
 import com.calberex.app.android.ramadan.StartApp
 import com.calberex.app.android.ramadan.managers.main.MainManager
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,11 +29,15 @@ class ChangeLocationTest {
 
     private val paris get() = MainManager.getInstance().provideBoxtimesManager.getBoxtimes("paris")!!
 
-    private fun pin(change: Activity): LatLng {
-        var target: LatLng? = null
-        change.findViewById<MapView>(R.id.mapview).getMapAsync { target = it.cameraPosition.target }
+    /** The camera's target and the pins of the location screen's map. */
+    private fun pin(change: Activity): Pair<LatLng, List<LatLng>> {
+        var pin: Pair<LatLng, List<LatLng>>? = null
+        change.findViewById<MapView>(R.id.mapview).getMapAsync { map ->
+            val markers = GoogleMap::class.java.getDeclaredMethod("markers").apply { isAccessible = true }.invoke(map) as List<*>
+            pin = map.cameraPosition.target to markers.map { (it as Marker).position }
+        }
         Screens.idle()
-        return target!!
+        return pin!!
     }
 
     private fun rows(change: Activity) = (0..3).map { StartApp.texts(Screens.row(change, it)).last() }
@@ -40,7 +46,7 @@ class ChangeLocationTest {
     fun theLocationScreenShowsThePlaceAndSavesAnEditedCity() {
         val home = Screens.home()
         val change = Screens.settings(home, 0)
-        assertEquals(LatLng(48.8566, 2.3522), pin(change))
+        assertEquals(LatLng(48.8566, 2.3522).let { it to listOf(it) }, pin(change))
         assertEquals(listOf("48.86°, 2.35°", "Paris", "France", "Europe/Paris"), rows(change))
 
         Screens.tap(change, 1)
@@ -66,7 +72,7 @@ class ChangeLocationTest {
         assertEquals(listOf("", ""), Screens.type(gps, "45.76", "4.84"))
         Screens.ok(gps)
         assertEquals(listOf(45.76, 4.84), listOf(paris.latitude, paris.longitude))
-        assertEquals(LatLng(45.76, 4.84), pin(change))
+        assertEquals(LatLng(45.76, 4.84).let { it to listOf(it) }, pin(change))
         assertNotEquals(fajr, home.findViewById<TextView>(R.id.fajrTextView).text.toString())
     }
 

@@ -361,7 +361,8 @@ class ChangeLocationFragment : Fragment() {
 
             val markers = mutableListOf<Marker>()
 
-            // Add marker
+            // Add marker, in place of the pin of an earlier update
+            _googleMap!!.clear()
             val bitmap = resources.getDrawable(R.drawable.ic_map_marker) as BitmapDrawable
             // The marker drawable is scaled to a fixed 140×140 pixels without filtering. It is
             // cast to BitmapDrawable, so the resource must be a bitmap rather than a vector.
