@@ -14,6 +14,7 @@ import com.calberex.lib.android.prayetimes.managers.DetectionManager
 import com.calberex.stubs.server.StubServer
 import com.google.firebase.FirebaseApp
 import com.hwangjr.rxbus.RxBus
+import com.solravel.library.android.informationandhelp.common.managers.InformationManager
 import com.solravel.library.android.uimobiletoolbox.managers.FeaturesManager
 import com.solravel.library.android.uimobiletoolbox.managers.PermissionsManager
 import io.nlopez.smartlocation.location.utils.LocationState
@@ -60,7 +61,7 @@ object Host {
         FirebaseApp.clearInstancesForTest()
         listOf(MainManager::class.java to "INSTANCE", MainStore::class.java to "INSTANCE", RxBus::class.java to "sBus",
             DetectionManager::class.java to "INSTANCE", PermissionsManager::class.java to "INSTANCE",
-            FeaturesManager::class.java to "INSTANCE", LocationState::class.java to "instance")
+            FeaturesManager::class.java to "INSTANCE", LocationState::class.java to "instance", InformationManager::class.java to "instance")
             .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 

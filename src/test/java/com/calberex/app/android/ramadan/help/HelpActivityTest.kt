@@ -1,11 +1,19 @@
 package com.calberex.app.android.ramadan.help
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.calberex.app.android.ramadan.Host
 import com.calberex.app.android.ramadan.R
 import com.calberex.app.android.ramadan.managers.analytics.FirebaseRecorder
+import com.solravel.library.android.informationandhelp.help.TutorialActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirebaseRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
@@ -33,5 +42,35 @@ class HelpActivityTest {
         activity.findViewById<View>(R.id.tutorialButton).performClick()
         assertEquals(listOf("FAQ", "Community", "Ask a question", "Tutorial").map { "help action=launch label=$it origin=help" },
             FirebaseRecorder.events)
+    }
+
+    @Test
+    fun tutorialPagesOnAndClosesOnItsLastPage() {
+        Host.setUp()
+        val app = RuntimeEnvironment.getApplication()
+        val help = Robolectric.buildActivity(HelpActivity::class.java, Intent(app, HelpActivity::class.java).putExtra("id_menu", 5)).setup().get()
+        help.findViewById<View>(R.id.tutorialButton).performClick()
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        val pager = tutorial.findViewById<ViewPager>(R.id.pager)
+        val next = tutorial.findViewById<Button>(R.id.next)
+        val titles = app.resources.getStringArray(R.array.tutorial_title)
+        assertEquals(0, pager.currentItem)
+        assertEquals(titles[0], tutorial.findViewById<TextView>(R.id.title).text.toString())
+        // Each tap scrolls the pager; the scroll moves and ends on the frames Android draws
+        val tap = {
+            next.performClick()
+            repeat(2) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                tutorial.window.decorView.draw(Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap()
+        assertEquals(1, pager.currentItem)
+        assertEquals("Next", next.text.toString())
+        while (pager.currentItem < titles.size - 1) tap()
+        assertEquals("Exit", next.text.toString())
+        next.performClick()
+        assertTrue(tutorial.isFinishing)
     }
 }

@@ -2,12 +2,14 @@ package com.solravel.library.android.informationandhelp.common.managers
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.solravel.library.android.informationandhelp.common.models.InformationModel
+import com.solravel.library.android.informationandhelp.help.TutorialActivity
 
 /**
  * Reads the raw "information" JSON once at first use; every URL field below is fixed from that
@@ -260,5 +262,6 @@ class InformationManager private constructor(private val _context: Context) {
 
     fun myTutorial() {
         val isEnabled = _information.tutorial.enabled
+        if (isEnabled) _context.startActivity(Intent(_context, TutorialActivity::class.java))
     }
 }

@@ -1,22 +1,22 @@
-package com.calberex.app.android.ramadan.help;
+package com.solravel.library.android.informationandhelp.help;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import com.calberex.app.android.ramadan.R;
-import com.calberex.app.android.ramadan.RamadanApplication;
-import com.calberex.app.android.ramadan.utils.SimpleTitleFragmentAdapter;
-import com.viewpagerindicator.CirclePageIndicator;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solravel.library.android.informationandhelp.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,9 +26,8 @@ import java.util.Map;
  */
 public class TutorialActivity extends FragmentActivity {
 	private Map<String, Fragment> mMap;
-	private SimpleTitleFragmentAdapter mAdapter;
+	private FragmentPagerAdapter mAdapter;
 	private ViewPager mPager;
-	private CirclePageIndicator mIndicator;
 	private SharedPreferences mPreferences;
 	private Button mButtonNext;
 	private int mCount;
@@ -71,7 +70,18 @@ public class TutorialActivity extends FragmentActivity {
 		}
 
 		// Create an adapter with the fragments we show on the ViewPager
-		mAdapter = new SimpleTitleFragmentAdapter(getSupportFragmentManager(), this, 0, mMap);
+		mAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+			@NonNull
+			@Override
+			public Fragment getItem(int position) {
+				return mMap.values().toArray(new Fragment[0])[position];
+			}
+
+			@Override
+			public int getCount() {
+				return mMap.size();
+			}
+		};
 		mPager = (ViewPager) findViewById(R.id.pager);
 		mPager.setAdapter(mAdapter);
 
@@ -79,11 +89,7 @@ public class TutorialActivity extends FragmentActivity {
 		// page.
 		mCount = mMap.size();
 
-		mIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
-		mIndicator.setViewPager(mPager);
-		// The listener is set on the indicator, not the pager, because the indicator is bound to
-		// the pager and relays its page events.
-		mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			public void onPageSelected(int arg0) {
 			}
 
@@ -102,7 +108,7 @@ public class TutorialActivity extends FragmentActivity {
 			}
 		});
 
-		mPreferences = PreferenceManager.getDefaultSharedPreferences(RamadanApplication.getContext());
+		mPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	}
 
 	@Override
