@@ -57,12 +57,6 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
-    public void onPause() {
-    }
-
-    public void onLowMemory() {
-    }
-
     /** After this, pending getMapAsync callbacks are dropped. */
     public void onDestroy() {
         mDestroyed = true;

@@ -3,13 +3,11 @@ package com.google.android.gms.maps.model;
 /**
  * Plain stand-in for the Google Maps SDK class of this name. The real SDK cannot run here: it is a
  * renderer that needs Google's servers. Nothing is fetched; the options of a marker, set builder style.
- * The stand-in map draws every marker as the same circle, so title and icon are only kept.
+ * The stand-in map draws every marker as the same circle, so title and icon are not kept.
  */
 public final class MarkerOptions {
 
     private LatLng mPosition;
-    private String mTitle;
-    private BitmapDescriptor mIcon;
 
     public MarkerOptions() {
     }
@@ -20,24 +18,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
-        mTitle = title;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
     public LatLng getPosition() {
         return mPosition;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 }

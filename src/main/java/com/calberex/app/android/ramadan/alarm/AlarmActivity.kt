@@ -4,10 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import android.widget.TextClock
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -41,7 +39,9 @@ class AlarmActivity : AppCompatActivity() {
         // injector map like every other screen; the managers come from MainManager.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        showOverLockScreen()
+        // The manifest shows this screen over the lock screen and turns the screen on; it stays
+        // on, and the device awake, while the alarm is shown.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         _binding = ActivityAlarmBinding.inflate(layoutInflater)
         setContentView(_binding.root)
@@ -81,18 +81,6 @@ class AlarmActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    private fun showOverLockScreen() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            setShowWhenLocked(true)
-            setTurnScreenOn(true)
-        } else {
-            @Suppress("DEPRECATION")
-            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
-        }
-        // The screen stays on, and the device awake, while the alarm is shown.
-        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    }
-
     /**
      * The app's own icons: the alarm type icon of the event settings, and the city and country
      * icons of the adjustment list (location levels 1 and 2).
@@ -127,19 +115,11 @@ class AlarmActivity : AppCompatActivity() {
     }
 
     /**
-     * A TextClock runs by itself and only takes the app's time format; a plain TextView is set now
-     * and again at each minute change while the screen is visible.
+     * The clock is set now and again at each minute change while the screen is visible.
      */
     private fun startClock() {
         val regionSettingsManager = MainManager.getInstance().provideRegionSettingsManager
         val clock = _binding.clockTextView
-
-        if (clock is TextClock) {
-            val format = regionSettingsManager.regionSettings.customTimeFormat
-            clock.format12Hour = format
-            clock.format24Hour = format
-            return
-        }
 
         clock.text = regionSettingsManager.stringTime(Date())
         val receiver = object : BroadcastReceiver() {

@@ -1,9 +1,7 @@
 package com.calberex.app.android.ramadan.alarm
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import android.content.pm.PackageManager
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.media.RingtoneManager
@@ -13,8 +11,6 @@ import android.os.PowerManager
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
-
-import androidx.core.content.ContextCompat
 
 import com.calberex.app.android.ramadan.common.helpers.selectContent
 import com.calberex.lib.android.prayetimes.events.EventSettings
@@ -62,8 +58,7 @@ object AlarmPlayer {
 
         val uri = soundUri(context, TypeEvent.Alarm, eventSettings)
         if (uri != null) {
-            // A sound that cannot be played falls back to the system alarm sound.
-            _player = play(context, listOf(uri, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)).distinct())
+            _player = play(context, uri)
         }
 
         if (eventSettings.vibrator) {
@@ -107,14 +102,7 @@ object AlarmPlayer {
                 if (sound.isNullOrEmpty() || sound == "default") {
                     defaultUri
                 } else {
-                    try {
-                        selectContent(context, Uri.parse(sound), defaultUri)
-                    } catch (e: Exception) {
-                        // The media store may refuse the query (storage permission); the system
-                        // sound is better than none.
-                        Log.e(TAG, "Cannot check sound $sound", e)
-                        defaultUri
-                    }
+                    selectContent(context, Uri.parse(sound), defaultUri)
                 }
             }
             else -> null
@@ -122,33 +110,28 @@ object AlarmPlayer {
     }
 
     /**
-     * Tries each Uri in turn on the alarm stream, looping; null if none of them plays.
+     * Plays the Uri on the alarm stream, looping; null if it does not play.
      */
-    private fun play(context: Context, uris: List<Uri>): MediaPlayer? {
-        for (uri in uris) {
-            val player = MediaPlayer()
-            try {
-                player.setAudioAttributes(
-                    AudioAttributes.Builder()
-                        .setUsage(AudioAttributes.USAGE_ALARM)
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .build()
-                )
-                player.setDataSource(context, uri)
-                player.isLooping = true
-                // Keeps the CPU awake while the alarm sounds with the screen off; without the
-                // permission the player would throw on start, so it is only asked for when granted.
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WAKE_LOCK) == PackageManager.PERMISSION_GRANTED) {
-                    player.setWakeMode(context.applicationContext, PowerManager.PARTIAL_WAKE_LOCK)
-                }
-                player.prepare()
-                player.start()
-                Log.d(TAG, "Playing $uri")
-                return player
-            } catch (e: Exception) {
-                Log.e(TAG, "Cannot play $uri", e)
-                player.release()
-            }
+    private fun play(context: Context, uri: Uri): MediaPlayer? {
+        val player = MediaPlayer()
+        try {
+            player.setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .build()
+            )
+            player.setDataSource(context, uri)
+            player.isLooping = true
+            // Keeps the CPU awake while the alarm sounds with the screen off.
+            player.setWakeMode(context.applicationContext, PowerManager.PARTIAL_WAKE_LOCK)
+            player.prepare()
+            player.start()
+            Log.d(TAG, "Playing $uri")
+            return player
+        } catch (e: Exception) {
+            Log.e(TAG, "Cannot play $uri", e)
+            player.release()
         }
         return null
     }
@@ -159,21 +142,16 @@ object AlarmPlayer {
         if (vibrator == null || !vibrator.hasVibrator()) {
             return null
         }
-        try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // Alarm usage keeps the vibration going in Do Not Disturb, like the sound.
-                @Suppress("DEPRECATION")
-                vibrator.vibrate(
-                    VibrationEffect.createWaveform(VIBRATION_PATTERN, 0),
-                    AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
-                )
-            } else {
-                @Suppress("DEPRECATION")
-                vibrator.vibrate(VIBRATION_PATTERN, 0)
-            }
-        } catch (e: SecurityException) {
-            Log.e(TAG, "Cannot vibrate", e)
-            return null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Alarm usage keeps the vibration going in Do Not Disturb, like the sound.
+            @Suppress("DEPRECATION")
+            vibrator.vibrate(
+                VibrationEffect.createWaveform(VIBRATION_PATTERN, 0),
+                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            vibrator.vibrate(VIBRATION_PATTERN, 0)
         }
         return vibrator
     }

@@ -14,11 +14,6 @@ import java.util.Calendar;
  * AsrMethodType and high-latitude numbers follow AngleBasedMethodType.
  */
 public class PrayTime {
-    private static final int TIME_24 = 0;
-    private static final int TIME_12 = 1;
-    private static final int TIME_12_NO_SUFFIX = 2;
-    private static final int FLOATING = 3;
-
     private static final int HIGH_LATS_NONE = 0;
     private static final int HIGH_LATS_MIDDLE = 1;
     private static final int HIGH_LATS_ONE_SEVENTH = 2;
@@ -37,7 +32,6 @@ public class PrayTime {
     private static final int ITERATIONS = 2;
     private static final String INVALID_TIME = "-----";
 
-    private int mTimeFormat = TIME_24;
     private int mAsrJuristic = 0;
     private int mAdjustHighLats = HIGH_LATS_MIDDLE;
 
@@ -59,10 +53,9 @@ public class PrayTime {
     }
 
     /**
-     * 0: 24-hour "HH:mm", 1: 12-hour "hh:mm am", 2: 12-hour without suffix, 3: decimal hours.
+     * The times are 12-hour "hh:mm am" text, format 1, the one Boxtimes sets; no other is written.
      */
     public void setTimeFormat(int timeFormat) {
-        mTimeFormat = timeFormat;
     }
 
     /**
@@ -250,17 +243,11 @@ public class PrayTime {
     private String formatTime(double time) {
         if (Double.isNaN(time))
             return INVALID_TIME;
-        if (mTimeFormat == FLOATING)
-            return String.valueOf(fixHour(time));
-
         time = fixHour(time + 0.5 / 60);   // round to the nearest minute
         int hours = (int) Math.floor(time);
         int minutes = (int) Math.floor((time - hours) * 60);
-        if (mTimeFormat == TIME_12 || mTimeFormat == TIME_12_NO_SUFFIX) {
-            String suffix = mTimeFormat == TIME_12 ? (hours < 12 ? " am" : " pm") : "";
-            return twoDigits((hours + 11) % 12 + 1) + ":" + twoDigits(minutes) + suffix;
-        }
-        return twoDigits(hours) + ":" + twoDigits(minutes);
+        String suffix = hours < 12 ? " am" : " pm";
+        return twoDigits((hours + 11) % 12 + 1) + ":" + twoDigits(minutes) + suffix;
     }
 
     // Always ASCII digits, whatever the default locale, so the text parses back with Locale.US

@@ -8,9 +8,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class RegionSettingsManager(settings:RegionSettingsState): Serializable {
-
-    val regionSettings = settings
+class RegionSettingsManager(val regionSettings:RegionSettingsState): Serializable {
 
 
     fun stringTime(date : Date?) : String {

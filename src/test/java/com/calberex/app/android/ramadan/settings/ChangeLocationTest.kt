@@ -29,12 +29,13 @@ class ChangeLocationTest {
 
     private val paris get() = MainManager.getInstance().provideBoxtimesManager.getBoxtimes("paris")!!
 
-    /** The camera's target and the pins of the location screen's map. */
-    private fun pin(change: Activity): Pair<LatLng, List<LatLng>> {
-        var pin: Pair<LatLng, List<LatLng>>? = null
+    /** The camera's target and the pins of the location screen's map, as latitude and longitude. */
+    private fun pin(change: Activity): Pair<List<Double>, List<List<Double>>> {
+        var pin: Pair<List<Double>, List<List<Double>>>? = null
+        val degrees = { point: LatLng -> listOf(point.latitude, point.longitude) }
         change.findViewById<MapView>(R.id.mapview).getMapAsync { map ->
             val markers = GoogleMap::class.java.getDeclaredMethod("markers").apply { isAccessible = true }.invoke(map) as List<*>
-            pin = map.cameraPosition.target to markers.map { (it as Marker).position }
+            pin = degrees(map.cameraPosition.target) to markers.map { degrees((it as Marker).position) }
         }
         Screens.idle()
         return pin!!
@@ -46,7 +47,7 @@ class ChangeLocationTest {
     fun theLocationScreenShowsThePlaceAndSavesAnEditedCity() {
         val home = Screens.home()
         val change = Screens.settings(home, 0)
-        assertEquals(LatLng(48.8566, 2.3522).let { it to listOf(it) }, pin(change))
+        assertEquals(listOf(48.8566, 2.3522).let { it to listOf(it) }, pin(change))
         assertEquals(listOf("48.86°, 2.35°", "Paris", "France", "Europe/Paris"), rows(change))
 
         Screens.tap(change, 1)
@@ -72,7 +73,7 @@ class ChangeLocationTest {
         assertEquals(listOf("", ""), Screens.type(gps, "45.76", "4.84"))
         Screens.ok(gps)
         assertEquals(listOf(45.76, 4.84), listOf(paris.latitude, paris.longitude))
-        assertEquals(LatLng(45.76, 4.84).let { it to listOf(it) }, pin(change))
+        assertEquals(listOf(45.76, 4.84).let { it to listOf(it) }, pin(change))
         assertNotEquals(fajr, home.findViewById<TextView>(R.id.fajrTextView).text.toString())
     }
 

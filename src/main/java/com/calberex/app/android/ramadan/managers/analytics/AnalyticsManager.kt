@@ -13,10 +13,10 @@ class AnalyticsManager(application: Context, private val settings: AnalyticsSett
     private val _firebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
     fun trackScreen(name: String, activity: Activity) {
-        if (settings.enabled) _firebaseAnalytics.setCurrentScreen(activity, name, null)
+        _firebaseAnalytics.setCurrentScreen(activity, name, null)
     }
 
     fun send(builder: Builder) {
-        if (settings.enabled) _firebaseAnalytics.logEvent(builder.name, builder.parameters)
+        _firebaseAnalytics.logEvent(builder.name, builder.parameters)
     }
 }

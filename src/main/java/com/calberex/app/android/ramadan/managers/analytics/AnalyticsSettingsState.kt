@@ -1,8 +1,6 @@
 package com.calberex.app.android.ramadan.managers.analytics
 
 /**
- * Analytics settings: whether screen views and events are sent.
+ * Analytics settings that MainManager hands to AnalyticsManager.
  */
-class AnalyticsSettingsState {
-    var enabled = true
-}
+class AnalyticsSettingsState
