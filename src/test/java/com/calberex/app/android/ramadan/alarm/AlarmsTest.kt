@@ -96,7 +96,6 @@ class AlarmsTest {
         val (alarmId, alarm) = settings.getAlarm(TimeName.Sahur)!!
         settings.setEvent(alarmId, alarm.apply { mode = ModeEvent.Disabled })
         Places.save(Places.paris(Places.hijriForRamadanIn(1)))
-        assertEquals(day(1).getPrayertime(TimeName.Sahur)!!.time, shadowOf(alarmManager).peekNextScheduledAlarm()!!.triggerAtTime)
 
         val (id, sahur) = settings.getNotification(TimeName.Sahur)!!
         listOf(

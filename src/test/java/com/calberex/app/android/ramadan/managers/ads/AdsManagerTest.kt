@@ -4,7 +4,6 @@ import android.view.View
 import com.calberex.app.android.ramadan.Host
 import com.calberex.app.android.ramadan.R
 import com.calberex.app.android.ramadan.Screens
-import com.calberex.app.android.ramadan.calendar.CalendarActivity
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,17 +18,17 @@ class AdsManagerTest {
     @Before
     fun host() = Host.setUp()
 
-    /** No ad is served here: Home and Calendar keep their banner and their home button opens the menu. */
+    /** Home, Calendar, Duas, Guide and Names each hold their banner; with no interstitial served, Names' home button opens the menu. */
     @Test
-    fun withNoAdServedTheScreensKeepTheirBannerAndTheHomeButtonOpensTheMenu() {
+    fun eachBannerScreenHoldsItsAdViewAndTheHomeButtonGoesOnWithNoInterstitial() {
         var screen = Screens.home()
-        repeat(2) {
+        for (position in 1..4) {
             assertTrue(screen.findViewById<View>(R.id.adView) is AdView)
-            shadowOf(screen).clickMenuItem(android.R.id.home)
-            Screens.frames(screen)
-            assertTrue(Screens.menuOpen(screen))
-            if (it == 0) screen = Screens.move(screen, 1)
+            screen = Screens.move(screen, position)
         }
-        assertTrue(screen is CalendarActivity)
+        assertTrue(screen.findViewById<View>(R.id.adView) is AdView)
+        shadowOf(screen).clickMenuItem(android.R.id.home)
+        Screens.frames(screen)
+        assertTrue(Screens.menuOpen(screen))
     }
 }

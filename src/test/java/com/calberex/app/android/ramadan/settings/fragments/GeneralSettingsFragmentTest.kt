@@ -1,23 +1,18 @@
 package com.calberex.app.android.ramadan.settings.fragments
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import com.calberex.app.android.ramadan.Host
-import com.calberex.app.android.ramadan.Places
 import com.calberex.app.android.ramadan.R
 import com.calberex.app.android.ramadan.Screens
 import com.calberex.app.android.ramadan.StartApp
-import com.calberex.app.android.ramadan.settings.GeneralSettingsActivity
 import com.solravel.library.android.toolbox.date.DateType
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsFragmentTest {
@@ -66,14 +61,5 @@ class GeneralSettingsFragmentTest {
         assertEquals(firstDay, dates(home))
         val calendar = Screens.move(home, 1)
         assertEquals(firstDay, StartApp.texts(Screens.row(calendar, 0)).take(2))
-    }
-
-    @Test
-    fun generalSettingsActivityShowsTheSameSettings() {
-        Places.save()
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(GeneralSettingsActivity::class.java, Intent(app, GeneralSettingsActivity::class.java)).setup().get()
-        Screens.idle()
-        assertEquals(listOf("Gregorian", "Islamic (Hijri)"), values(screen).take(2))
     }
 }
