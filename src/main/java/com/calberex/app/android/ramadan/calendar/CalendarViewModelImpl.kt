@@ -23,33 +23,6 @@ import org.joda.time.DateTime
 import javax.inject.Inject
 
 /**
- * Splits the calendar view model into what the screen sends and what it shows.
- */
-interface CalendarViewModel {
-    val inputs: InputCalendarViewModel
-    val outputs: OutputCalendarViewModel
-}
-
-interface InputCalendarViewModel {
-    /**
-     * Position of the tapped row, as the adapter stores it in the row's Click tag.
-     */
-    var selectDay: PublishSubject<Int>
-}
-
-interface OutputCalendarViewModel {
-    /**
-     * The days of Ramadan, first to last; replayed to late subscribers.
-     */
-    var data: BehaviorSubject<List<CalendarItem>>
-
-    /**
-     * The tapped day, for the screen to ask whether to add or remove it as a missed day.
-     */
-    var openMissedDay: PublishSubject<CalendarItem>
-}
-
-/**
  * View model of the Ramadan calendar: the thirty days from the first of Ramadan, moved by the
  * saved place's hijri adjustment, each with its Gregorian and Islamic date, its Sahur and Iftar
  * times for the saved place and whether it is a missed day. The list is rebuilt whenever the

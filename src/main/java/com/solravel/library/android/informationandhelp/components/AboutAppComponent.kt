@@ -21,11 +21,11 @@ class AboutAppComponent @JvmOverloads constructor(
      */
     private val binding = ComponentAboutAppBinding.inflate(LayoutInflater.from(context), this, true)
 
+    fun setIcon(value: Drawable?) { icon = value }
+
     /**
      * Setting null clears the logo image.
      */
-    fun setIcon(value: Drawable?) { icon = value }
-
     @set:JvmName("setIconValue")
     var icon: Drawable? = null
         set(value) {
@@ -33,12 +33,12 @@ class AboutAppComponent @JvmOverloads constructor(
             binding.logoImageView.setImageDrawable(field)
         }
 
+    fun setVersion(value: String) { version = value }
+
     /**
      * Each setter stores the value and pushes it straight to its view, so the field and the screen
      * always match.
      */
-    fun setVersion(value: String) { version = value }
-
     @set:JvmName("setVersionValue")
     var version: String = ""
         set(value) {
