@@ -1,7 +1,6 @@
 package com.calberex.app.android.ramadan.names;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.calberex.app.android.ramadan.R;
-import com.calberex.app.android.ramadan.times.Name;
+import com.calberex.app.android.ramadan.common.models.Name;
 import com.calberex.app.android.ramadan.utils.PlaySound;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -47,9 +48,9 @@ public final class NameFragment extends Fragment {
         LinearLayout mainView = (LinearLayout) inflater.inflate(R.layout.fragment_name, container, false);
         
         // Setting widgets
-        mImageView = (ImageView) mainView.findViewById(R.id.image);
-        mNameView = (TextView) mainView.findViewById(R.id.name);
-        mMeaningView = (TextView) mainView.findViewById(R.id.meaning);
+        mImageView = (ImageView) mainView.findViewById(R.id.imageView);
+        mNameView = (TextView) mainView.findViewById(R.id.nameTextView);
+        mMeaningView = (TextView) mainView.findViewById(R.id.meaningTextView);
         mButton = (ImageButton)mainView.findViewById(R.id.button);
                     
         mNameView.setText(name.getPhonetic());
