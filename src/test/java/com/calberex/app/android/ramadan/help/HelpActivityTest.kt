@@ -1,15 +1,13 @@
 package com.calberex.app.android.ramadan.help
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calberex.app.android.ramadan.Host
 import com.calberex.app.android.ramadan.R
+import com.calberex.app.android.ramadan.Screens
 import com.calberex.app.android.ramadan.managers.analytics.FirebaseRecorder
 import com.solravel.library.android.informationandhelp.help.TutorialActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirebaseRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
@@ -50,7 +47,8 @@ class HelpActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val help = Robolectric.buildActivity(HelpActivity::class.java, Intent(app, HelpActivity::class.java).putExtra("id_menu", 5)).setup().get()
         help.findViewById<View>(R.id.tutorialButton).performClick()
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        val tutorial = Screens.next(help)
+        assertTrue(tutorial is TutorialActivity)
         val pager = tutorial.findViewById<ViewPager>(R.id.pager)
         val next = tutorial.findViewById<Button>(R.id.next)
         val titles = app.resources.getStringArray(R.array.tutorial_title)
@@ -59,11 +57,7 @@ class HelpActivityTest {
         // Each tap scrolls the pager; the scroll moves and ends on the frames Android draws
         val tap = {
             next.performClick()
-            repeat(2) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                tutorial.window.decorView.draw(Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)))
-            }
-            shadowOf(Looper.getMainLooper()).idle()
+            repeat(2) { Screens.frames(tutorial) }
         }
         tap()
         assertEquals(1, pager.currentItem)

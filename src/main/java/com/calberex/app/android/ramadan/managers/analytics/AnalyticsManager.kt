@@ -8,7 +8,7 @@ import com.solravel.library.android.analytics.events.Builder
 /**
  * Sends screen views and the events built by the analytics builders to Firebase Analytics.
  */
-class AnalyticsManager(application: Context, private val settings: AnalyticsSettingsState) {
+class AnalyticsManager(application: Context, settings: AnalyticsSettingsState) {
 
     private val _firebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
