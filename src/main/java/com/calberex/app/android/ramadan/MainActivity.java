@@ -174,7 +174,7 @@ public class MainActivity extends SlidingActivity {
         
         mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         
-        // The interstitial is shown as soon as it loads, but no loadAd call on it appears here.
+        // The interstitial is shown as soon as it loads; onResume loads it when ads are enabled.
         mInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -231,8 +231,10 @@ public class MainActivity extends SlidingActivity {
 	public void onResume() {
 		super.onResume();
 
-		// The result of isAds is discarded.
-		ManagerApp.getInstance().isAds();
+		// The interstitial is loaded only when isAds allows it.
+		if (ManagerApp.getInstance().isAds()) {
+			mInterstitial.loadAd(new AdRequest.Builder().build());
+		}
 		// Rebuilds the options menu on each resume, because whether it is shown depends on
 		// isSettings, which may have changed in a setup activity.
 		supportInvalidateOptionsMenu();
