@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.alarm.AlarmActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,11 +26,13 @@ public abstract class ActivityModule_ContributeAlarmActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(AlarmActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       AlarmActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface AlarmActivitySubcomponent extends AndroidInjector<AlarmActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AlarmActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.settings.AutomaticDetectionActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,11 +26,13 @@ public abstract class ActivityModule_ContributeAutomaticDetectionActivity$mobile
    */
   @Binds
   @IntoMap
+  @ClassKey(AutomaticDetectionActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       AutomaticDetectionActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface AutomaticDetectionActivitySubcomponent extends AndroidInjector<AutomaticDetectionActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AutomaticDetectionActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.calendar.CalendarActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeCalendarActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(CalendarActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       CalendarActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface CalendarActivitySubcomponent extends AndroidInjector<CalendarActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CalendarActivity> {}
   }
 }

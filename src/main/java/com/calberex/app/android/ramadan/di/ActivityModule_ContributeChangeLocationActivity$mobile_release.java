@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.settings.ChangeLocationActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,11 +26,13 @@ public abstract class ActivityModule_ContributeChangeLocationActivity$mobile_rel
    */
   @Binds
   @IntoMap
+  @ClassKey(ChangeLocationActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ChangeLocationActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ChangeLocationActivitySubcomponent extends AndroidInjector<ChangeLocationActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ChangeLocationActivity> {}
   }
 }

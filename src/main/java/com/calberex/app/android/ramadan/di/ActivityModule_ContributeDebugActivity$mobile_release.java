@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.debug.DebugActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeDebugActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(DebugActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       DebugActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface DebugActivitySubcomponent extends AndroidInjector<DebugActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DebugActivity> {}
   }
 }

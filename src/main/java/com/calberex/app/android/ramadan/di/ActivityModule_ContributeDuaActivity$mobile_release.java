@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.dua.DuaActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeDuaActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(DuaActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       DuaActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface DuaActivitySubcomponent extends AndroidInjector<DuaActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DuaActivity> {}
   }
 }

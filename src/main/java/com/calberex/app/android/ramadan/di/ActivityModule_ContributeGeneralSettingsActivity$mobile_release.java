@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.settings.GeneralSettingsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeGeneralSettingsActivity$mobile_re
    */
   @Binds
   @IntoMap
+  @ClassKey(GeneralSettingsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       GeneralSettingsActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface GeneralSettingsActivitySubcomponent extends AndroidInjector<GeneralSettingsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<GeneralSettingsActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.guide.GuideActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeGuideActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(GuideActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       GuideActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface GuideActivitySubcomponent extends AndroidInjector<GuideActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<GuideActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.help.HelpActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeHelpActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(HelpActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       HelpActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface HelpActivitySubcomponent extends AndroidInjector<HelpActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HelpActivity> {}
   }
 }

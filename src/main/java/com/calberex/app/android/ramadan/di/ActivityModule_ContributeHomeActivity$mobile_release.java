@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.home.MainActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeHomeActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(MainActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       MainActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MainActivity> {}
   }
 }

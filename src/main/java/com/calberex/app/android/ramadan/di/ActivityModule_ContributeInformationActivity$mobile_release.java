@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.information.InformationActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeInformationActivity$mobile_releas
    */
   @Binds
   @IntoMap
+  @ClassKey(InformationActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       InformationActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface InformationActivitySubcomponent extends AndroidInjector<InformationActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<InformationActivity> {}
   }
 }

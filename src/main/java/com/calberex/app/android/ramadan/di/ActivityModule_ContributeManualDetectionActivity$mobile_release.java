@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.settings.ManualDetectionActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeManualDetectionActivity$mobile_re
    */
   @Binds
   @IntoMap
+  @ClassKey(ManualDetectionActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ManualDetectionActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ManualDetectionActivitySubcomponent extends AndroidInjector<ManualDetectionActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ManualDetectionActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.names.NamesActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeNamesActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(NamesActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       NamesActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface NamesActivitySubcomponent extends AndroidInjector<NamesActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NamesActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.alarm.OnAlarmReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,11 +26,13 @@ public abstract class ActivityModule_ContributeOnAlarmReceiver$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(OnAlarmReceiver.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
       OnAlarmReceiverSubcomponent.Builder builder);
 
   @Subcomponent
   public interface OnAlarmReceiverSubcomponent extends AndroidInjector<OnAlarmReceiver> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OnAlarmReceiver> {}
   }
 }

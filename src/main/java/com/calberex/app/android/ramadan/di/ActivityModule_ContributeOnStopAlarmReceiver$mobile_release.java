@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.alarm.OnStopAlarmReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeOnStopAlarmReceiver$mobile_releas
    */
   @Binds
   @IntoMap
+  @ClassKey(OnStopAlarmReceiver.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
       OnStopAlarmReceiverSubcomponent.Builder builder);
 
   @Subcomponent
   public interface OnStopAlarmReceiverSubcomponent extends AndroidInjector<OnStopAlarmReceiver> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OnStopAlarmReceiver> {}
   }
 }

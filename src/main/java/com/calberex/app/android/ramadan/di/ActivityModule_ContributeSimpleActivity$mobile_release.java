@@ -7,6 +7,7 @@ import com.solravel.library.android.uimobiletoolbox.util.SimpleActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +25,13 @@ public abstract class ActivityModule_ContributeSimpleActivity$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(SimpleActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       SimpleActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface SimpleActivitySubcomponent extends AndroidInjector<SimpleActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SimpleActivity> {}
   }
 }

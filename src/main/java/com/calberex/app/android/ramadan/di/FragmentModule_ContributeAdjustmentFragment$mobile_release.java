@@ -7,6 +7,7 @@ import com.calberex.lib.android.prayetimes.ui.fragments.AdjustmentFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeAdjustmentFragment$mobile_release
    */
   @Binds
   @IntoMap
+  @ClassKey(AdjustmentFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       AdjustmentFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface AdjustmentFragmentSubcomponent extends AndroidInjector<AdjustmentFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AdjustmentFragment> {}
   }
 }

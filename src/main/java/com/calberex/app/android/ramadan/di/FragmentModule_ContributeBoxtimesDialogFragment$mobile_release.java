@@ -7,6 +7,7 @@ import com.calberex.lib.android.prayetimes.ui.dialogs.BoxtimesDialogFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeBoxtimesDialogFragment$mobile_rel
    */
   @Binds
   @IntoMap
+  @ClassKey(BoxtimesDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       BoxtimesDialogFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface BoxtimesDialogFragmentSubcomponent extends AndroidInjector<BoxtimesDialogFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BoxtimesDialogFragment> {}
   }
 }

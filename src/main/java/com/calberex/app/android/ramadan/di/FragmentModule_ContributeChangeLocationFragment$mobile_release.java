@@ -7,6 +7,7 @@ import com.calberex.lib.android.prayetimes.ui.fragments.ChangeLocationFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeChangeLocationFragment$mobile_rel
    */
   @Binds
   @IntoMap
+  @ClassKey(ChangeLocationFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ChangeLocationFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface ChangeLocationFragmentSubcomponent extends AndroidInjector<ChangeLocationFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ChangeLocationFragment> {}
   }
 }

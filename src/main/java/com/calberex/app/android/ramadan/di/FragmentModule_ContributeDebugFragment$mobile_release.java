@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.debug.DebugFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeDebugFragment$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(DebugFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DebugFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface DebugFragmentSubcomponent extends AndroidInjector<DebugFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DebugFragment> {}
   }
 }

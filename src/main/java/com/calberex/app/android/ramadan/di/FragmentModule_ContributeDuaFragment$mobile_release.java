@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.dua.fragments.DuaFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeDuaFragment$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(DuaFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DuaFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface DuaFragmentSubcomponent extends AndroidInjector<DuaFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DuaFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.lib.android.prayetimes.ui.fragments.EventSettingsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeEventSettingsFragment$mobile_rele
    */
   @Binds
   @IntoMap
+  @ClassKey(EventSettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       EventSettingsFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface EventSettingsFragmentSubcomponent extends AndroidInjector<EventSettingsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<EventSettingsFragment> {}
   }
 }

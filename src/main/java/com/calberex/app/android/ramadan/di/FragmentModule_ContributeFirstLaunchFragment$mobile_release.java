@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.home.fragments.FirstLaunchFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeFirstLaunchFragment$mobile_releas
    */
   @Binds
   @IntoMap
+  @ClassKey(FirstLaunchFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       FirstLaunchFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface FirstLaunchFragmentSubcomponent extends AndroidInjector<FirstLaunchFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<FirstLaunchFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.settings.fragments.GeneralSettingsFragme
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeGeneralSettingsFragment$mobile_re
    */
   @Binds
   @IntoMap
+  @ClassKey(GeneralSettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       GeneralSettingsFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface GeneralSettingsFragmentSubcomponent extends AndroidInjector<GeneralSettingsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<GeneralSettingsFragment> {}
   }
 }

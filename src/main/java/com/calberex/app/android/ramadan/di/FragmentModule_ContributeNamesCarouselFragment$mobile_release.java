@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.names.fragments.NamesCarouselFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeNamesCarouselFragment$mobile_rele
    */
   @Binds
   @IntoMap
+  @ClassKey(NamesCarouselFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       NamesCarouselFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface NamesCarouselFragmentSubcomponent extends AndroidInjector<NamesCarouselFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NamesCarouselFragment> {}
   }
 }

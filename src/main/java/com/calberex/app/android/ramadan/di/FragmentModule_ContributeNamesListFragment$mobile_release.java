@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.names.fragments.NamesListFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeNamesListFragment$mobile_release 
    */
   @Binds
   @IntoMap
+  @ClassKey(NamesListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       NamesListFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface NamesListFragmentSubcomponent extends AndroidInjector<NamesListFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NamesListFragment> {}
   }
 }

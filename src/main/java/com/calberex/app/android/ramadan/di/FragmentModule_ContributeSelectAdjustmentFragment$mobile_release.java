@@ -7,6 +7,7 @@ import com.calberex.lib.android.prayetimes.ui.fragments.SelectAdjustmentFragment
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeSelectAdjustmentFragment$mobile_r
    */
   @Binds
   @IntoMap
+  @ClassKey(SelectAdjustmentFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SelectAdjustmentFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface SelectAdjustmentFragmentSubcomponent extends AndroidInjector<SelectAdjustmentFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SelectAdjustmentFragment> {}
   }
 }
