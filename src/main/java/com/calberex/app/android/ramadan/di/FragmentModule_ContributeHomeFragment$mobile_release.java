@@ -7,6 +7,7 @@ import com.calberex.app.android.ramadan.home.fragments.HomeFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +24,13 @@ public abstract class FragmentModule_ContributeHomeFragment$mobile_release {
    */
   @Binds
   @IntoMap
+  @ClassKey(HomeFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       HomeFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HomeFragment> {}
   }
 }
