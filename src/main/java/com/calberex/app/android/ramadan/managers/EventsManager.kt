@@ -83,7 +83,9 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
         // Request code 0 and the same receiver intent as the real schedule, so this test replaces
         // any pending event.
         val pendingOnAlarmReceiverIntent = PendingIntent.getBroadcast(context, 0,
-            onAlarmReceiverIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            onAlarmReceiverIntent,
+            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            else PendingIntent.FLAG_UPDATE_CURRENT)
 
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> {
@@ -123,7 +125,9 @@ class EventsManager(private val boxtimesManager: BoxtimesManager, private val ev
         onAlarmReceiverIntent.putExtras(bundle)
 
         val pendingOnAlarmReceiverIntent = PendingIntent.getBroadcast(context, 0,
-            onAlarmReceiverIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            onAlarmReceiverIntent,
+            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            else PendingIntent.FLAG_UPDATE_CURRENT)
 
         when{
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M->{
