@@ -11,6 +11,8 @@ import com.calberex.lib.android.prayetimes.models.adjustment.CreatorType
 import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
 import com.calberex.lib.android.prayetimes.models.adjustment.MidnightMethodType
 import com.calberex.app.android.ramadan.managers.main.MainManager
+import com.ibm.icu.util.Calendar
+import com.ibm.icu.util.ULocale
 
 /** Saved places for the tests, as location detection saves them. */
 object Places {
@@ -24,13 +26,17 @@ object Places {
                 ManualState(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)))
 
     /**
-     * The Ramadan-date setting (job 9) for a start [days] from today, as GeneralSettingsFragment computes it:
-     * the days from the picked date to 1 Ramadan 1444, which the app stores as the place's hijri.
+     * The Ramadan-date setting for a start [days] from today, as GeneralSettingsFragment computes it:
+     * the days from the picked date to 1 Ramadan of the current Hijri year, which the app stores as
+     * the place's hijri.
      */
     fun hijriForRamadanIn(days: Int): Int {
-        val ramadan1444 = MainManager.getInstance().provideCalendarManager.getRamadanDate(0)
-        return Math.round((ramadan1444.time - System.currentTimeMillis() - days * 86400000L) / 86400000.0).toInt()
+        val ramadan = MainManager.getInstance().provideCalendarManager.getRamadanDate(0)
+        return Math.round((ramadan.time - System.currentTimeMillis() - days * 86400000L) / 86400000.0).toInt()
     }
+
+    /** The current Hijri year, whose Ramadan the app shows. */
+    val hijriYear get() = Calendar.getInstance(ULocale("en@calendar=islamic"))[Calendar.YEAR]
 
     /** Saves the place through BoxtimesManager, as detection does. */
     fun save(boxtimes: BoxtimesState = paris()) = MainManager.getInstance().provideBoxtimesManager.addBoxtimes(boxtimes)

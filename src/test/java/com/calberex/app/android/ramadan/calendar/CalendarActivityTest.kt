@@ -52,7 +52,7 @@ class CalendarActivityTest {
         val region = MainManager.getInstance().provideRegionSettingsManager
         val last = Boxtimes(MainManager.getInstance().provideBoxtimesManager.defaultBoxtimes!!)
             .apply { date = DateTime.now().plusDays(27).toDate(); initTimes() }
-        assertEquals(listOf(region.stringDate(last.date, DateType.Gregorian), "Ramadan 30, 1444 AH",
+        assertEquals(listOf(region.stringDate(last.date, DateType.Gregorian), "Ramadan 30, ${Places.hijriYear} AH",
             region.stringTime(last.getPrayertime(TimeName.Sahur)), region.stringTime(last.getPrayertime(TimeName.Iftar))),
             StartApp.texts(Screens.row(calendar, 29)))
 

@@ -61,14 +61,14 @@ class CalendarManager(
     }
 
     /**
-     * First day of Ramadan 1444 in the islamic calendar, moved back by [hijri] days.
+     * First day of Ramadan of the current Hijri year in the islamic calendar, moved back by [hijri] days.
      */
     fun getRamadanDate(hijri: Int): Date {
         // The region locale gets "@calendar=islamic" so that ICU builds a Hijri calendar for it.
         val locale = regionSettingsManager.regionSettings.locale.toString()
         val calendar = Calendar.getInstance(ULocale(locale + "@calendar=islamic"))
-        // ICU months are zero-based, so 8 is the ninth month, Ramadan; day 1 of year 1444.
-        calendar.set(1444, 8, 1)
+        // ICU months are zero-based, so 8 is the ninth month, Ramadan; day 1 of the current year.
+        calendar.set(calendar.get(Calendar.YEAR), 8, 1)
 
         val ramadanDate = calendar.time
 

@@ -211,13 +211,14 @@ class GeneralSettingsFragment :
         calendar.set(year, monthOfYear, dayOfMonth)
         val gregorian = calendar.time
 
-        // Hijri adjustment is the day offset between the picked date and 1 Ramadan 1444
+        // Hijri adjustment is the day offset between the picked date and 1 Ramadan of the current
+        // Hijri year, as CalendarManager.getRamadanDate counts it
         val hijri = region + "@calendar=islamic"
         val ocalendar = com.ibm.icu.util.Calendar.getInstance(ULocale(hijri))
         // ICU months are zero-based, so 8 is the ninth Islamic month.
-        ocalendar.set(1444, 8, 1)
+        ocalendar.set(ocalendar.get(com.ibm.icu.util.Calendar.YEAR), 8, 1)
         val hijri9 = ocalendar.time
-        // Subtracting the picked day from 1 Ramadan 1444 gives a day count, rounded so a
+        // Subtracting the picked day from 1 Ramadan gives a day count, rounded so a
         // daylight-saving hour can't shift it. If Ramadan starts two days after the picked date,
         // the offset is 2.
         val offset = Math.round((hijri9.time - gregorian.time) / (24 * 60 * 60 * 1000).toDouble()).toInt()

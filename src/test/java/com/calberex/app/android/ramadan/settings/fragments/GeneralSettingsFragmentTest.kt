@@ -3,13 +3,16 @@ package com.calberex.app.android.ramadan.settings.fragments
 import android.app.Activity
 import android.widget.TextView
 import com.calberex.app.android.ramadan.Host
+import com.calberex.app.android.ramadan.Places
 import com.calberex.app.android.ramadan.R
 import com.calberex.app.android.ramadan.Screens
 import com.calberex.app.android.ramadan.StartApp
+import com.calberex.app.android.ramadan.managers.main.MainManager
 import com.solravel.library.android.toolbox.date.DateType
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.joda.time.DateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,13 +54,16 @@ class GeneralSettingsFragmentTest {
         val home = Screens.home()
         val general = Screens.settings(home, 2)
         Screens.tap(general, 5)
-        pick(general, 2026, 1, 18)
+        // A day later than this Hijri year's computed start, as a sighting a day late gives.
+        val start = DateTime(MainManager.getInstance().provideCalendarManager.getRamadanDate(0)).plusDays(1)
+        pick(general, start.year, start.monthOfYear - 1, start.dayOfMonth)
 
-        assertEquals("February 18, 2026", values(general)[2])
+        val shown = MainManager.getInstance().provideRegionSettingsManager.stringDate(start.toDate(), DateType.Gregorian)
+        assertEquals(shown, values(general)[2])
         home.findViewById<TextView>(R.id.datePrimaryView).performClick()
         Screens.idle()
-        pick(home, 2026, 1, 18)
-        val firstDay = listOf("February 18, 2026", "Ramadan 1, 1444 AH")
+        pick(home, start.year, start.monthOfYear - 1, start.dayOfMonth)
+        val firstDay = listOf(shown, "Ramadan 1, ${Places.hijriYear} AH")
         assertEquals(firstDay, dates(home))
         val calendar = Screens.move(home, 1)
         assertEquals(firstDay, StartApp.texts(Screens.row(calendar, 0)).take(2))
