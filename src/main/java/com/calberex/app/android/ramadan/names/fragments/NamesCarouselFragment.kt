@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -33,6 +34,9 @@ class NamesCarouselFragment : Fragment() {
 
     private lateinit var _binding: FragmentNamesCarouselBinding
     private lateinit var _adapter:NamesCarouselAdapter
+    private val _scrollListener = ViewTreeObserver.OnScrollChangedListener {
+        if (::_adapter.isInitialized) refreshCounter(_adapter.itemCount)
+    }
 
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so viewModelFactory is set before any later
@@ -76,9 +80,16 @@ class NamesCarouselFragment : Fragment() {
         _binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         _binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        // Reads _adapter on every scroll change, so the adapter must already be assigned by a data
-        // emission before the first scroll.
-        _binding.recyclerView.viewTreeObserver.addOnScrollChangedListener { refreshCounter(_adapter.itemCount) }
+        // Reads _adapter on every scroll change once a data emission has assigned it.
+        _binding.recyclerView.viewTreeObserver.addOnScrollChangedListener(_scrollListener)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is taken off the window's
+        // observer, where it was merged when the view was attached.
+        val observer = requireActivity().window.decorView.viewTreeObserver
+        if (observer.isAlive) observer.removeOnScrollChangedListener(_scrollListener)
+        super.onDestroyView()
     }
 
 
