@@ -3,6 +3,7 @@ package com.calberex.app.android.ramadan.services
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 /**
  * Starts EventsService for any broadcast this receiver gets; the intent's action is not checked
@@ -10,9 +11,14 @@ import android.content.Intent
  */
 class OnEventsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
-        // Uses startService, not startForegroundService, and the service only calls
+        // Uses startForegroundService on Android 8 and later, and the service calls
         // startForeground inside onStartCommand.
-        context.startService(Intent(context, EventsService::class.java))
+        val serviceIntent = Intent(context, EventsService::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(serviceIntent)
+        } else {
+            context.startService(serviceIntent)
+        }
     }
 
     companion object {
