@@ -236,11 +236,14 @@ public final class DateUtils {
         DateFormatSymbols dfs = new DateFormatSymbols();
         dfs.setMonths(months);
         sdf.setDateFormatSymbols(dfs);
-        // Puts the Hijri numbers into a GregorianCalendar only to drive the formatter. Joda months
-        // are 1-based and Calendar months 0-based, so Ramadan (9) becomes index 8 and picks
-        // months[8].
+        // Puts the Hijri month and day into a GregorianCalendar only to drive the formatter. Joda
+        // months are 1-based and Calendar months 0-based, so Ramadan (9) becomes index 8 and picks
+        // months[8]. The calendar uses the leap year 2000 so that the 29th of Safar stays valid,
+        // and the Hijri year is written into the pattern as a literal.
+        sdf.applyPattern(sdf.toPattern().replaceAll("y+",
+                "'" + conversionStringToLocal(String.valueOf(dateTime.getYear())) + "'"));
         return sdf.format(new GregorianCalendar(
-                dateTime.getYear(),
+                2000,
                 dateTime.getMonthOfYear() - 1,
                 dateTime.getDayOfMonth()).getTime());
     }
