@@ -29,7 +29,7 @@ enum class TimeName(val value: Int) : Parcelable {
             override fun createFromParcel(parcel: Parcel): TimeName {
                 // valueOf throws IllegalArgumentException if the parcelled name no longer matches
                 // a constant.
-                return TimeName.valueOf(parcel.readString())
+                return TimeName.valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<TimeName?> {
