@@ -76,7 +76,8 @@ class BoxtimesManager(private var _context: Context) {
     }
 
     fun removeBoxtimes(boxtimes: BoxtimesState) {
-        // Clearing first means the fallback below runs even when another entry would remain.
+        // Clearing first lets the fallback below pick a new default only when the removed entry
+        // was the default.
         if (_boxtimesSettings.defaultBoxtimes == boxtimes.id) {
             _boxtimesSettings.defaultBoxtimes = null
         }
@@ -84,7 +85,7 @@ class BoxtimesManager(private var _context: Context) {
         _boxtimesSettings.allBoxtimes.remove(boxtimes.id)
 
         // set new default boxtimes
-        if (_boxtimesSettings.allBoxtimes.isNotEmpty()) {
+        if (defaultBoxtimes == null && _boxtimesSettings.allBoxtimes.isNotEmpty()) {
             // LinkedHashMap keeps insertion order, so the earliest added remaining entry becomes
             // default.
             val newDefault = _boxtimesSettings.allBoxtimes.values.first()
