@@ -35,7 +35,8 @@ class PrayertimesServiceManager private constructor(
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         val clientBuilder = OkHttpClient().newBuilder()
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // NONE level keeps the coordinates in the request URL out of the log.
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
 
         val headers = HMACClient.getInstance(mContext)
         // Signed headers are registered for the adjustments path before the client is built; they
@@ -91,8 +92,7 @@ class PrayertimesServiceManager private constructor(
     }
 
     /**
-     * This interceptor keeps its default level, unlike the BODY level used by the other adjustment
-     * calls.
+     * This interceptor keeps its default level, unlike the BODY level used by the country call.
      */
     fun getAdjustments(service: Service): Observable<ListResponse<AdjustmentResponse>> {
 

@@ -31,8 +31,8 @@ interface OpenStreetMapService {
         val retrofit: Retrofit
             get() {
                 val logger = HttpLoggingInterceptor()
-                // BODY level logs full request and response bodies, including coordinates.
-                logger.level = HttpLoggingInterceptor.Level.BODY
+                // NONE level keeps request URLs and bodies, including coordinates, out of the log.
+                logger.level = HttpLoggingInterceptor.Level.NONE
                 // Reuses the platform's default HTTP agent string as the User-Agent header.
                 val userAgent = System.getProperty("http.agent")
 
