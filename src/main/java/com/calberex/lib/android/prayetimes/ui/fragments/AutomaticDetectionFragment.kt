@@ -59,7 +59,10 @@ class AutomaticDetectionFragment : Fragment() {
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
-        detectionTask()
+        // Detection runs again on each start, but not over a selection already shown.
+        if (_currentFragment !is SelectAdjustmentFragment) {
+            detectionTask()
+        }
     }
 
     @SuppressLint("CheckResult")
