@@ -54,7 +54,20 @@ public class MapView extends FrameLayout {
         mDestroyed = false;
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    /** Keeps nothing: the fragment places its markers and camera again once the map is ready. */
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     /** After this, pending getMapAsync callbacks are dropped. */

@@ -147,10 +147,36 @@ class ChangeLocationFragment : Fragment() {
         refresh()
     }
 
-    override fun onDestroy() {
-        // The MapView is destroyed before super.onDestroy, together with the bus unregistration,
-        // matching the registration in onCreate.
+    override fun onStart() {
+        super.onStart()
+        _binding.mapview.onStart()
+    }
+
+    override fun onPause() {
+        _binding.mapview.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        _binding.mapview.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            _binding.mapview.onSaveInstanceState(outState)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The MapView is destroyed together with the view that holds it.
         _binding.mapview?.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The bus unregistration matches the registration in onCreate.
         super.onDestroy()
         RxBus.get().unregister(this)
     }
