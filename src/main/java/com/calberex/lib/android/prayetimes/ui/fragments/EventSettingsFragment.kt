@@ -83,9 +83,6 @@ class EventSettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registering in onCreate and unregistering in onDestroyView means a view recreated
-        // without a new onCreate no longer gets selection events.
-        RxBus.get().register(this)
         // The id comes only from newInstance; creating the fragment any other way makes this
         // throw.
         _id = arguments!!.getString("id")!!
@@ -103,6 +100,9 @@ class EventSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Registering here and unregistering in onDestroyView keeps selection events tied to
+        // each view, including one recreated without a new onCreate.
+        RxBus.get().register(this)
 
         _binding.apply {
             typeImageView.setImageDrawable(
@@ -203,9 +203,9 @@ class EventSettingsFragment : Fragment() {
                         getString(R.string.event_settings_time_adjustment_detail),
                         regionSettingsManager.intervalMsFormat(_eventSettings.interval)
                     ) {
-                        // The slider works in positive minutes while interval is stored as
-                        // negative seconds; e.g. interval -1800 gives 30 on the slider, and
-                        // onEvent reverses it.
+                        // The slider works in negative minutes while interval is stored as
+                        // positive seconds before the time; e.g. interval 1800 gives -30 on the
+                        // slider, and onEvent reverses it.
                         val range = _eventSettings.interval.let { -it / 60 }
                         SelectActivity.Builder(activity!!)
                             .create(
@@ -365,8 +365,8 @@ class EventSettingsFragment : Fragment() {
             }
             EventSettingsEvent.VIBRATOR -> _eventSettings.vibrator = event.second as Boolean
             EventSettingsEvent.TIME_ADJUSTMENT -> {
-                // Inverse of the slider mapping in refreshPreferences: a pick of 30 minutes stores
-                // -1800, so the adjustment always fires before the time, never after.
+                // Inverse of the slider mapping in refreshPreferences: a pick of -30 minutes stores
+                // 1800, so the adjustment always fires before the time, never after.
                 _eventSettings.interval = -(event.second as Int) * 60
             }
             EventSettingsEvent.SOUND -> {
