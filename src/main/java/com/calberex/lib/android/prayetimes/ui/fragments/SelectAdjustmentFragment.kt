@@ -140,12 +140,27 @@ class SelectAdjustmentFragment : Fragment() {
         refresh()
     }
 
-    override fun onDestroy() {
+    override fun onStart() {
+        super.onStart()
+        _binding.mapView.onStart()
+    }
+
+    override fun onPause() {
+        _binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        _binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
         if (_binding.mapView != null) {
             _binding.mapView.onDestroy()
         }
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun refresh() {
