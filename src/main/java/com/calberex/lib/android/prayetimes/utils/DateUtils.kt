@@ -2,6 +2,7 @@ package com.calberex.lib.android.prayetimes.utils
 
 import java.text.DateFormat
 import java.text.DateFormatSymbols
+import java.text.FieldPosition
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,11 +50,14 @@ object DateUtils {
         dateFormatSymbols.months = months
         sdf.dateFormatSymbols = dateFormatSymbols
 
-        // The Hijri year, month and day go into a GregorianCalendar only so SimpleDateFormat can
-        // lay them out. Joda months start at 1 and Calendar months at 0, so Ramadan (9) becomes
-        // index 8 and prints months[8].
-        val calendar = GregorianCalendar(dateTimeHijri.year, dateTimeHijri.monthOfYear - 1, dateTimeHijri.dayOfMonth)
-        return sdf.format(calendar.time)
+        // The Hijri year, month and day (capped at 28, later days are written over the day field)
+        // go into a GregorianCalendar only so SimpleDateFormat can lay them out. Joda months start
+        // at 1 and Calendar months at 0, so Ramadan (9) becomes index 8 and prints months[8].
+        val calendar = GregorianCalendar(dateTimeHijri.year, dateTimeHijri.monthOfYear - 1, minOf(dateTimeHijri.dayOfMonth, 28))
+        val dayPosition = FieldPosition(DateFormat.DATE_FIELD)
+        val text = sdf.format(calendar.time, StringBuffer(), dayPosition)
+        if (dateTimeHijri.dayOfMonth > 28) text.replace(dayPosition.beginIndex, dayPosition.endIndex, conversionNumberToLocal(dateTimeHijri.dayOfMonth))
+        return text.toString()
     }
 
     /**
