@@ -152,6 +152,7 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
                 }
                 vh.title.setText(item.title)
                 vh.detail.setText(m.detail)
+                vh.switch.tag = null
                 vh.switch.setChecked(m.value?:false)
 
                 val click = Click()
