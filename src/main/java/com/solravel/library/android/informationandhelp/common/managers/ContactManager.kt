@@ -68,6 +68,6 @@ class ContactManager private constructor(private val _context: Activity) {
         if (info != null)
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
         if (info != null)
-            _context.startActivity(intent)
+            activity.startActivity(intent)
     }
 }
