@@ -55,7 +55,7 @@ class InformationActivityTest {
         val share = opened()
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         @Suppress("DEPRECATION") val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(activity.getString(R.string.share_message_description), sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(activity.getString(R.string.share_message_description) + "\nhttps://www.example.com/get", sent.getStringExtra(Intent.EXTRA_TEXT))
         for ((row, page) in listOf(R.id.aboutApp to "app", R.id.about to "about", R.id.store to "store/google-play")) {
             click(row)
             assertEquals("https://www.example.com/$page", opened().dataString)

@@ -59,7 +59,7 @@ class DialogsTest {
         val share = ShareAppDialogFragment.newInstance().apply { events.subscribe { said += "share" } }
         show(share).press(DialogInterface.BUTTON_POSITIVE)
         @Suppress("DEPRECATION") val sent = opened().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("text/plain" to caller.getString(R.string.share_message_description), sent.type to sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("text/plain" to caller.getString(R.string.share_message_description) + "\nhttps://www.example.com/get", sent.type to sent.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(listOf("rate", "share"), said)
     }
 

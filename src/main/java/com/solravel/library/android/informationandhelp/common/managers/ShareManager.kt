@@ -39,8 +39,8 @@ class ShareManager private constructor(private val _context: Activity) {
     }
 
     fun launch(activity: Activity) {
-        // Only the description is shared; _url is read in init but not appended here.
-        val shareMessage: String = "$_description"
+        // The description is shared followed by the _url read in init.
+        val shareMessage: String = "$_description\n$_url"
 
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
