@@ -4,8 +4,7 @@ class Integer : Operator<Number>{
 
     override fun isValid(value: Number): Boolean {
         return try {
-            value.toInt()
-            true
+            value.toDouble() % 1.0 == 0.0
         } catch (e: Exception) {
             false
         }
