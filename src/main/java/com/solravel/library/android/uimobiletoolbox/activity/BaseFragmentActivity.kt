@@ -56,7 +56,9 @@ abstract class BaseFragmentActivity(private val _contentViewId: Int, private val
             setTitle(title)
         }
 
-        if (fragmentName != null) {
+        if (savedInstanceState != null) {
+            _currentFragment = supportFragmentManager.findFragmentById(_fragmentId)
+        } else if (fragmentName != null) {
 
             try {
 

@@ -1,13 +1,20 @@
 package com.calberex.app.android.ramadan.home
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import com.calberex.app.android.ramadan.Host
+import com.calberex.app.android.ramadan.Places
+import com.calberex.app.android.ramadan.R
+import com.calberex.app.android.ramadan.Screens
 import com.calberex.app.android.ramadan.StartApp
+import com.calberex.app.android.ramadan.settings.GeneralSettingsActivity
 import com.calberex.app.android.ramadan.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -29,5 +36,16 @@ class MainActivityTest {
         val store = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         val queue = { store.getString("topic_operation_queue", "")!! }
         assertTrue(queue(), waitFor { queue() == ",S!language_fra,S!country_usa" })
+    }
+
+    /** A rotation recreates the screen: the restored fragment is replaced, not covered by a second one. */
+    @Test
+    fun aRecreatedScreenHoldsOneFragment() {
+        Places.save()
+        for (type in listOf(GeneralSettingsActivity::class.java, MainActivity::class.java)) {
+            val screen = Robolectric.buildActivity(type).setup().recreate()
+            Screens.idle()
+            assertEquals(type.simpleName, 1, (screen.get() as AppCompatActivity).supportFragmentManager.fragments.count { it.id == R.id.fragment })
+        }
     }
 }

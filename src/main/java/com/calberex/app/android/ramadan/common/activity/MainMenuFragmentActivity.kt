@@ -49,6 +49,9 @@ abstract class MainMenuFragmentActivity(layoutId: Int, title: String, private va
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) {
+			_currentFragment = supportFragmentManager.findFragmentById(_fragmentId)
+		}
 
 		// Toolbar
 		val toolbar = findViewById<Toolbar>(R.id.toolbar)

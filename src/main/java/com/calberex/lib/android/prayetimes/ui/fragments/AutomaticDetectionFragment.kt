@@ -59,6 +59,7 @@ class AutomaticDetectionFragment : Fragment() {
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
+        _currentFragment = _currentFragment ?: childFragmentManager.findFragmentById(R.id.child_fragment)
         // Detection runs again on each start, but not over a selection already shown.
         if (_currentFragment !is SelectAdjustmentFragment) {
             detectionTask()
