@@ -125,9 +125,9 @@ class SelectEditFragment : Fragment() {
             _binding.linearLayout.addView(valueEditText)
             _binding.linearLayout.addView(errorTextView)
 
-            // Runs after the first validation, so every field starts as valid and the button
-            // starts enabled whatever the initial text.
-            _editTexts[valueEditText] = true
+            // Runs after the first validation and keeps its result, so the button starts enabled
+            // only when every initial value is valid.
+            _editTexts[valueEditText] = item.validator.isValid(valueEditText.text.toString())
         }
 
         _binding.button.setOnClickListener {
