@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.ServerSocket
 
-/** Jobs 2 and 3: the place found by GPS or by search, an adjustment picked, the place saved. */
+/** The place found by GPS or by search, an adjustment picked, the place saved. */
 @RunWith(RobolectricTestRunner::class)
 class LocationDetectionTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the dialogs as a caller shows them (nothing in the app shows them yet). */
+/** The dialogs as a caller shows them (nothing in the app shows them yet). */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: SimpleDialogFragment and RadioGroupDialogFragment as a caller shows them. */
+/** SimpleDialogFragment and RadioGroupDialogFragment as a caller shows them. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 

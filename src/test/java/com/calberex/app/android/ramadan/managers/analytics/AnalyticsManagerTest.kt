@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 21: every screen's view reaches Firebase Analytics (screen events: the screens' own tests). */
+/** Every screen's view reaches Firebase Analytics (screen events: the screens' own tests). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirebaseRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class AnalyticsManagerTest {
