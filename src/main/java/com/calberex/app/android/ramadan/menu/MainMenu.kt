@@ -107,11 +107,11 @@ object MainMenu {
             intent.putExtras(bundle)
             activity.startActivity(intent)
 
-            val intent3 = activity.intent
-            intent3.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            val currentIntent = activity.intent
+            currentIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // Passing 0, 0 turns off the transition animation so the swap looks instant.
             activity.overridePendingTransition(0, 0)
-            activity.intent = intent3
+            activity.intent = currentIntent
             // Finishing after startActivity removes the old screen without leaving it behind.
             activity.finish()
         }, SLIDE_TIME.toLong())

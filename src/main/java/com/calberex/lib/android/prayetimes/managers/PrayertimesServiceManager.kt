@@ -101,8 +101,8 @@ class PrayertimesServiceManager private constructor(
             .addConverterFactory(JacksonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         val clientBuilder = OkHttpClient().newBuilder()
-        val units = HMACClient.getInstance(mContext)
-        units.makeHTTPGetHeader(clientBuilder, "/v1/api/adjustments")
+        val headers = HMACClient.getInstance(mContext)
+        headers.makeHTTPGetHeader(clientBuilder, "/v1/api/adjustments")
 
         val retrofit = builder.client(clientBuilder
             .addInterceptor(interceptor).build()).build()

@@ -114,11 +114,11 @@ class SelectEditFragment : Fragment() {
                 }
 
                 // Reduce all values memoized
-                val boo = _editTexts.values.reduce { acc, boolean ->
+                val allValid = _editTexts.values.reduce { acc, boolean ->
                     acc && boolean
                 }
                 // If values are valid, enable button
-                _binding.button.isEnabled = boo
+                _binding.button.isEnabled = allValid
             }
 
             _binding.linearLayout.addView(titleTextView)

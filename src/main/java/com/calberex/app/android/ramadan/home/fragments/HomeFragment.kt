@@ -115,8 +115,8 @@ class HomeFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
         val sharpSahur = Sharp.loadResource(resources, R.raw.ic_eat_stop)
         sharpSahur.into(_binding.sahurImageView)
-        val sharpIfar = Sharp.loadResource(resources, R.raw.ic_eat)
-        sharpIfar.into(_binding.iftarImageView)
+        val sharpIftar = Sharp.loadResource(resources, R.raw.ic_eat)
+        sharpIftar.into(_binding.iftarImageView)
 
         // Each subscription is added to the one CompositeDisposable so onDestroyView can drop them
         // all together; otherwise they would keep writing into a binding for a destroyed view.

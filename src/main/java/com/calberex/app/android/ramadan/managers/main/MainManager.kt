@@ -74,7 +74,7 @@ class MainManager private constructor() {
          *
          */
 
-        val eventSettings1 = EventSettings().apply {
+        val sahurAlarm = EventSettings().apply {
             // Alarm with a sound, 1800 seconds interval, fired on Sahur.
             type = TypeEvent.Alarm
             mode = ModeEvent.Sound
@@ -86,7 +86,7 @@ class MainManager private constructor() {
 
         // Sahur gets both an alarm and an adhan notification, so two separate entries share the
         // same trigger.
-        val eventSettings2 = EventSettings().apply {
+        val sahurNotification = EventSettings().apply {
             type = TypeEvent.Notification
             mode = ModeEvent.Adhan
             sound = "adhan_1.mp3"
@@ -94,7 +94,7 @@ class MainManager private constructor() {
             trigger = TimeNameEventTrigger(TimeName.Sahur)
         }
 
-        val eventSettings3 = EventSettings().apply {
+        val iftarNotification = EventSettings().apply {
             type = TypeEvent.Notification
             mode = ModeEvent.Adhan
             sound = "adhan_1.mp3"
@@ -105,9 +105,9 @@ class MainManager private constructor() {
         // Each default event is keyed by a freshly generated random value; a key collision would
         // let a later put overwrite an earlier event.
         val eventsSettingsState = EventsSettingsState().also { state ->
-            state.events.put(Generator.getInstance().random(), eventSettings1)
-            state.events.put(Generator.getInstance().random(), eventSettings2)
-            state.events.put(Generator.getInstance().random(), eventSettings3)
+            state.events.put(Generator.getInstance().random(), sahurAlarm)
+            state.events.put(Generator.getInstance().random(), sahurNotification)
+            state.events.put(Generator.getInstance().random(), iftarNotification)
         }
 
         // Built first because EventsManager below depends on it.

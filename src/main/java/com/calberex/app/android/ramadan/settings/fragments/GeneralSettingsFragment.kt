@@ -204,8 +204,8 @@ class GeneralSettingsFragment :
         val region = regionSettingsManager.regionSettings.locale.toString()
         // Forcing the Gregorian calendar keeps the picker's year, month and day from being read in
         // the region's own calendar system.
-        val str = region + "@calendar=gregorian"
-        val calendar = com.ibm.icu.util.Calendar.getInstance(ULocale(str))
+        val gregorianLocale = region + "@calendar=gregorian"
+        val calendar = com.ibm.icu.util.Calendar.getInstance(ULocale(gregorianLocale))
         // Only the date fields are set, so the time of day still comes from the current time. Both
         // calendars keep that time, so it cancels out in the difference.
         calendar.set(year, monthOfYear, dayOfMonth)
@@ -213,15 +213,15 @@ class GeneralSettingsFragment :
 
         // Hijri adjustment is the day offset between the picked date and 1 Ramadan of the current
         // Hijri year, as CalendarManager.getRamadanDate counts it
-        val hijri = region + "@calendar=islamic"
-        val ocalendar = com.ibm.icu.util.Calendar.getInstance(ULocale(hijri))
+        val islamicLocale = region + "@calendar=islamic"
+        val islamicCalendar = com.ibm.icu.util.Calendar.getInstance(ULocale(islamicLocale))
         // ICU months are zero-based, so 8 is the ninth Islamic month.
-        ocalendar.set(ocalendar.get(com.ibm.icu.util.Calendar.YEAR), 8, 1)
-        val hijri9 = ocalendar.time
+        islamicCalendar.set(islamicCalendar.get(com.ibm.icu.util.Calendar.YEAR), 8, 1)
+        val ramadanDate = islamicCalendar.time
         // Subtracting the picked day from 1 Ramadan gives a day count, rounded so a
         // daylight-saving hour can't shift it. If Ramadan starts two days after the picked date,
         // the offset is 2.
-        val offset = Math.round((hijri9.time - gregorian.time) / (24 * 60 * 60 * 1000).toDouble()).toInt()
+        val offset = Math.round((ramadanDate.time - gregorian.time) / (24 * 60 * 60 * 1000).toDouble()).toInt()
 
         val defaultBoxtimes = boxtimesManager.defaultBoxtimes
         // Without a default boxtimes the pick is dropped and nothing is saved or refreshed.

@@ -118,11 +118,11 @@ class ManualDetectionFragment : Fragment() {
 
         // The first step is reverse geocoding. The response is stored in allData before the
         // service list is fetched.
-        val reversResponseStore = servicesRequestSubject
+        val reverseResponseStore = servicesRequestSubject
             .flatMap(LocationToReverseMapper::invoke)
             .map(reverseResponseStoreFactory::invoke)
 
-        val reverseRequest = reversResponseStore
+        val reverseRequest = reverseResponseStore
             .flatMap(ReverseToServicesMapper::invoke)
             .map(servicesToReverseMapperFactory::invoke).publish().refCount()
 
