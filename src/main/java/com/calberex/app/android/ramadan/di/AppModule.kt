@@ -56,9 +56,9 @@ class AppModule {
     @Singleton
     @Provides
     fun provideTranslateManager(): TranslateBase {
-        // Dependents ask for TranslateBase, so the cast result is the bound key; binding the
-        // uncast type would leave TranslateBase without a provider.
-        return MainManager.getInstance().provideTranslateManager as TranslateBase
+        // Dependents ask for TranslateBase, so the return type is the bound key; binding the
+        // manager's own type would leave TranslateBase without a provider.
+        return MainManager.getInstance().provideTranslateManager
     }
 
     @Singleton

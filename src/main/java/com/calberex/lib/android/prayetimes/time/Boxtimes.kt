@@ -131,8 +131,7 @@ class Boxtimes
         else {
             try {
                 // timeName.value is used as the index into the calculator's output list.
-                val dato = _formatter!!.parse(_dateString!! + " " + _prayerTimes!![timeName.value].toUpperCase(Locale.US))
-                date = dato
+                date = _formatter!!.parse(_dateString!! + " " + _prayerTimes!![timeName.value].toUpperCase(Locale.US))
             } catch (e: ParseException) {
                 e.printStackTrace()
                 date = null

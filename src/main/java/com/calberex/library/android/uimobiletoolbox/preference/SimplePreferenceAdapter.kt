@@ -116,21 +116,20 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
         when (item) {
             is SimplePreferenceModel<*> -> {
                 val vh = holder as SimplePreferencesViewHolder
-                val m = item as SimplePreferenceModel<*>
-                if (m.icon != null) {
-                    vh.icon.setImageDrawable(m.icon)
+                if (item.icon != null) {
+                    vh.icon.setImageDrawable(item.icon)
                 } else {
                     // A recycled view whose icon width was set to 0 keeps that width even after a
                     // later bind supplies an icon.
                     vh.icon.layoutParams.width = 0
                 }
                 vh.title.setText(item.title)
-                vh.detail.setText(m.detail)
+                vh.detail.setText(item.detail)
                 // A null value shows as the text "null".
-                vh.value.setText(m.value.toString())
+                vh.value.setText(item.value.toString())
 
                 val click = Click()
-                click.id = m.id
+                click.id = item.id
                 click.position = position
                 vh.itemView.tag = click
             }
@@ -144,19 +143,18 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
             }
             is SwitchPreferenceModel -> {
                 val vh = holder as SwitchPreferencesViewHolder
-                val m = item as SwitchPreferenceModel
-                if (m.icon != null) {
-                    vh.icon.setImageDrawable(m.icon)
+                if (item.icon != null) {
+                    vh.icon.setImageDrawable(item.icon)
                 } else {
                     vh.icon.layoutParams.width = 0
                 }
                 vh.title.setText(item.title)
-                vh.detail.setText(m.detail)
+                vh.detail.setText(item.detail)
                 vh.switch.tag = null
-                vh.switch.setChecked(m.value?:false)
+                vh.switch.setChecked(item.value?:false)
 
                 val click = Click()
-                click.id = m.id
+                click.id = item.id
                 click.position = position
                 // The tag goes on the switch rather than the row, since the checked-change
                 // listener gets the switch as its view.

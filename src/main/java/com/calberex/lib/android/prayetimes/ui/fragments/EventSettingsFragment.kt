@@ -354,13 +354,13 @@ class EventSettingsFragment : Fragment() {
                     // alarm or notification entry, as the event's type lists them, so a previous adhan
                     // file name never stays in place as a sound URI.
                     val sounds = if (_eventSettings.type == TypeEvent.Alarm) soundsManager.getAlarms(_eventSettings.sound!!) else soundsManager.getNotifications(_eventSettings.sound!!)
-                    _eventSettings.sound = sounds.first[0].value as String
+                    _eventSettings.sound = sounds.first[0].value
                 }
                 if (eventValue == ModeEvent.Adhan) {
                     // Switching into Adhan mode likewise resets the sound to the first adhan
                     // entry, so a notification URI is never kept where a raw file name is
                     // expected.
-                    _eventSettings.sound = soundsManager.getAdhans(_eventSettings.sound!!).first[0].value as String
+                    _eventSettings.sound = soundsManager.getAdhans(_eventSettings.sound!!).first[0].value
                 }
             }
             EventSettingsEvent.VIBRATOR -> _eventSettings.vibrator = event.second as Boolean
