@@ -212,12 +212,8 @@ class GeneralSettingsFragment :
         val gregorian = calendar.time
 
         // Hijri adjustment is the day offset between the picked date and 1 Ramadan of the current
-        // Hijri year, as CalendarManager.getRamadanDate counts it
-        val islamicLocale = region + "@calendar=islamic"
-        val islamicCalendar = com.ibm.icu.util.Calendar.getInstance(ULocale(islamicLocale))
-        // ICU months are zero-based, so 8 is the ninth Islamic month.
-        islamicCalendar.set(islamicCalendar.get(com.ibm.icu.util.Calendar.YEAR), 8, 1)
-        val ramadanDate = islamicCalendar.time
+        // Hijri year, taken from CalendarManager so that getRamadanDate counts from the same day
+        val ramadanDate = calendarManager.getRamadanDate(0)
         // Subtracting the picked day from 1 Ramadan gives a day count, rounded so a
         // daylight-saving hour can't shift it. If Ramadan starts two days after the picked date,
         // the offset is 2.
