@@ -194,10 +194,6 @@ public class ManualDetectionActivity extends ActionBarActivity {
 	 * Get the Country and the city with the geocoding service.
 	 */
 	private void getCountryAndCity(String city) {
-		// Cleared before the request so results from a previous search never mix with the new
-		// ones.
-		mListSearchCity.clear();
-
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("http")
 				.authority("maps.google.com")
@@ -234,6 +230,9 @@ public class ManualDetectionActivity extends ActionBarActivity {
 	 */
 	private void geocodeRequestFinished(final String response) {
 		final GeocodeResponse geocodeResponse = mGson.fromJson(response, GeocodeResponse.class);
+		// Cleared only when the new results arrive, so the rows still shown while a search is
+		// pending or after it failed keep their entries, and results of two searches never mix.
+		mListSearchCity.clear();
 		// Throws if the response has no results list or cannot be parsed, since nothing here
 		// checks for null.
 		for (Geocode geocode : geocodeResponse.getResults()) {
